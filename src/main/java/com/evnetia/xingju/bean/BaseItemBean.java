@@ -1,0 +1,6 @@
+package com.evnetia.xingju.bean;
+
+import java.io.Serializable;
+
+public class BaseItemBean implements Serializable {
+}

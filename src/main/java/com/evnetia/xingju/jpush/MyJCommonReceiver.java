@@ -1,0 +1,6 @@
+package com.evnetia.xingju.jpush;
+
+import cn.jpush.android.service.JPushMessageReceiver;
+
+public class MyJCommonReceiver extends JPushMessageReceiver {
+}

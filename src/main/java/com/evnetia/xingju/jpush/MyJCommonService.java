@@ -1,0 +1,7 @@
+package com.evnetia.xingju.jpush;
+
+import cn.jpush.android.service.JCommonService;
+
+public class MyJCommonService extends JCommonService {
+
+}
