@@ -9,6 +9,7 @@ import com.evnetia.xingju.bean.UserBean;
 import com.evnetia.xingju.net.NetModel;
 import com.evnetia.xingju.utils.UserUtiles;
 import com.evnetia.xingju.view.activity.AddAdressActivity;
+import com.github.iron.library.linkage.LinkageItem;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,7 @@ public class AddAdressVM extends BaseVM<AddAdressActivity, AddAdressActivity> {
                             if (StringUtil.isEmpty(list)) {
                                 return;
                             }
-                            ArrayList<MyLinkageItemBean> unit = new ArrayList<MyLinkageItemBean>();
+                            ArrayList<LinkageItem> unit = new ArrayList<LinkageItem>();
                             for (int i = 0; i < list.size(); i++) {
                                 unit.add(list.get(i));
                             }

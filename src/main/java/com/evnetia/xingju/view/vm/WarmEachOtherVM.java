@@ -56,7 +56,7 @@ public class WarmEachOtherVM extends BaseListVM<WarmEachOtherBean, MyWarmEachOth
     }
 
     public void deleteMyWarm(String applyId) {
-        ObservableProxy.createProxy(NetModel.getInstance().tmAppWarmDetails(applyId))
+        ObservableProxy.createProxy(NetModel.getInstance().deleteMyWarm(applyId))
                 .subscribe(new DialogSubscriber<Object>(mContext, true, false) {
                     @Override
                     protected void onCCSuccess(Object bean) {

@@ -1,0 +1,47 @@
+package com.evnetia.xingju.bean;
+
+import java.util.List;
+
+public class IntegralListBean {
+
+    private List<ResponseListBean> responseList;
+
+    public List<ResponseListBean> getResponseList() {
+        return responseList;
+    }
+
+    public void setResponseList(List<ResponseListBean> responseList) {
+        this.responseList = responseList;
+    }
+
+    public static class ResponseListBean {
+
+        private String modelString;
+        private int integralString; // 积分变动，负数为支出
+        private long createTime;
+
+        public String getModelString() {
+            return modelString;
+        }
+
+        public void setModelString(String modelString) {
+            this.modelString = modelString;
+        }
+
+        public int getIntegralString() {
+            return integralString;
+        }
+
+        public void setIntegralString(int integralString) {
+            this.integralString = integralString;
+        }
+
+        public long getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(long createTime) {
+            this.createTime = createTime;
+        }
+    }
+}

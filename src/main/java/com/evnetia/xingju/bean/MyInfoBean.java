@@ -1,0 +1,116 @@
+package com.evnetia.xingju.bean;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class MyInfoBean {
+
+    private String faceUrl;
+    private String realName;
+    private String follow;
+    private String warmNum;
+    private String integral;
+    private String money;
+    private String taskNum;
+    private List<HashMap<String, String>> urlList; // 绑定的账号 [{"0":url}]
+    private int leve;
+    private String premium;
+    private String tost;
+    private String leveIcon;
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
+    public void setFaceUrl(String faceUrl) {
+        this.faceUrl = faceUrl;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
+
+    public String getFollow() {
+        return follow;
+    }
+
+    public void setFollow(String follow) {
+        this.follow = follow;
+    }
+
+    public String getWarmNum() {
+        return warmNum;
+    }
+
+    public void setWarmNum(String warmNum) {
+        this.warmNum = warmNum;
+    }
+
+    public String getIntegral() {
+        return integral;
+    }
+
+    public void setIntegral(String integral) {
+        this.integral = integral;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public String getTaskNum() {
+        return taskNum;
+    }
+
+    public void setTaskNum(String taskNum) {
+        this.taskNum = taskNum;
+    }
+
+    public List<HashMap<String, String>> getUrlList() {
+        return urlList;
+    }
+
+    public void setUrlList(List<HashMap<String, String>> urlList) {
+        this.urlList = urlList;
+    }
+
+    public int getLeve() {
+        return leve;
+    }
+
+    public void setLeve(int leve) {
+        this.leve = leve;
+    }
+
+    public String getPremium() {
+        return premium;
+    }
+
+    public void setPremium(String premium) {
+        this.premium = premium;
+    }
+
+    public String getTost() {
+        return tost;
+    }
+
+    public void setTost(String tost) {
+        this.tost = tost;
+    }
+
+    public String getLeveIcon() {
+        return leveIcon;
+    }
+
+    public void setLeveIcon(String leveIcon) {
+        this.leveIcon = leveIcon;
+    }
+}

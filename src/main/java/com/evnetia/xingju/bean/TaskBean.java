@@ -1,0 +1,308 @@
+package com.evnetia.xingju.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TaskBean {
+
+    private List<RecordsBean> records;
+    private int total;
+    private int pages;
+
+    public List<RecordsBean> getRecords() {
+        return records;
+    }
+
+    public void setRecords(List<RecordsBean> records) {
+        this.records = records;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public void setPages(int pages) {
+        this.pages = pages;
+    }
+
+    public static class RecordsBean {
+
+        private String id;
+        private String taskName;
+        private String brandName;
+        private String urls; // 图片/视频，逗号分隔
+        private String taskTypeName; // 逗号分隔
+        private String domainIds;
+        private String overview;
+        private String executeIntroduce;
+        private String taskDetails;
+        private int formType;
+        private long activityStartTime;
+        private long activityEndTime;
+        private long applyEndTime;
+        private int fansTotal;
+        private int taskTotalCount;
+        private int residueCount;
+        private int visitCount;
+        private int applyTotalCount;
+        private List<TaskBasicsInfosBean> taskBasicsInfos;
+        private List<DomainInfosBean> domainInfos;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTaskName() {
+            return taskName;
+        }
+
+        public void setTaskName(String taskName) {
+            this.taskName = taskName;
+        }
+
+        public String getBrandName() {
+            return brandName;
+        }
+
+        public void setBrandName(String brandName) {
+            this.brandName = brandName;
+        }
+
+        public String getUrls() {
+            return urls;
+        }
+
+        public void setUrls(String urls) {
+            this.urls = urls;
+        }
+
+        public String getTaskTypeName() {
+            return taskTypeName;
+        }
+
+        public void setTaskTypeName(String taskTypeName) {
+            this.taskTypeName = taskTypeName;
+        }
+
+        public String getDomainIds() {
+            return domainIds;
+        }
+
+        public void setDomainIds(String domainIds) {
+            this.domainIds = domainIds;
+        }
+
+        public String getOverview() {
+            return overview;
+        }
+
+        public void setOverview(String overview) {
+            this.overview = overview;
+        }
+
+        public String getExecuteIntroduce() {
+            return executeIntroduce;
+        }
+
+        public void setExecuteIntroduce(String executeIntroduce) {
+            this.executeIntroduce = executeIntroduce;
+        }
+
+        public String getTaskDetails() {
+            return taskDetails;
+        }
+
+        public void setTaskDetails(String taskDetails) {
+            this.taskDetails = taskDetails;
+        }
+
+        public int getFormType() {
+            return formType;
+        }
+
+        public void setFormType(int formType) {
+            this.formType = formType;
+        }
+
+        public long getActivityStartTime() {
+            return activityStartTime;
+        }
+
+        public void setActivityStartTime(long activityStartTime) {
+            this.activityStartTime = activityStartTime;
+        }
+
+        public long getActivityEndTime() {
+            return activityEndTime;
+        }
+
+        public void setActivityEndTime(long activityEndTime) {
+            this.activityEndTime = activityEndTime;
+        }
+
+        public long getApplyEndTime() {
+            return applyEndTime;
+        }
+
+        public void setApplyEndTime(long applyEndTime) {
+            this.applyEndTime = applyEndTime;
+        }
+
+        public int getFansTotal() {
+            return fansTotal;
+        }
+
+        public void setFansTotal(int fansTotal) {
+            this.fansTotal = fansTotal;
+        }
+
+        public int getTaskTotalCount() {
+            return taskTotalCount;
+        }
+
+        public void setTaskTotalCount(int taskTotalCount) {
+            this.taskTotalCount = taskTotalCount;
+        }
+
+        public int getResidueCount() {
+            return residueCount;
+        }
+
+        public void setResidueCount(int residueCount) {
+            this.residueCount = residueCount;
+        }
+
+        public int getVisitCount() {
+            return visitCount;
+        }
+
+        public void setVisitCount(int visitCount) {
+            this.visitCount = visitCount;
+        }
+
+        public int getApplyTotalCount() {
+            return applyTotalCount;
+        }
+
+        public void setApplyTotalCount(int applyTotalCount) {
+            this.applyTotalCount = applyTotalCount;
+        }
+
+        public List<TaskBasicsInfosBean> getTaskBasicsInfos() {
+            return taskBasicsInfos;
+        }
+
+        public void setTaskBasicsInfos(List<TaskBasicsInfosBean> taskBasicsInfos) {
+            this.taskBasicsInfos = taskBasicsInfos;
+        }
+
+        public List<DomainInfosBean> getDomainInfos() {
+            return domainInfos;
+        }
+
+        public void setDomainInfos(List<DomainInfosBean> domainInfos) {
+            this.domainInfos = domainInfos;
+        }
+
+        public static class TaskBasicsInfosBean implements Serializable {
+
+            private String id;
+            private int noteTye; // 笔记类型
+            private int priceType; // 0 固定米粒 1 区间米粒 2 积分
+            private long minPrice;
+            private long maxPrice;
+            private int integral;
+            private long marketPrice;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public int getNoteTye() {
+                return noteTye;
+            }
+
+            public void setNoteTye(int noteTye) {
+                this.noteTye = noteTye;
+            }
+
+            public int getPriceType() {
+                return priceType;
+            }
+
+            public void setPriceType(int priceType) {
+                this.priceType = priceType;
+            }
+
+            public long getMinPrice() {
+                return minPrice;
+            }
+
+            public void setMinPrice(long minPrice) {
+                this.minPrice = minPrice;
+            }
+
+            public long getMaxPrice() {
+                return maxPrice;
+            }
+
+            public void setMaxPrice(long maxPrice) {
+                this.maxPrice = maxPrice;
+            }
+
+            public int getIntegral() {
+                return integral;
+            }
+
+            public void setIntegral(int integral) {
+                this.integral = integral;
+            }
+
+            public long getMarketPrice() {
+                return marketPrice;
+            }
+
+            public void setMarketPrice(long marketPrice) {
+                this.marketPrice = marketPrice;
+            }
+        }
+
+        public static class DomainInfosBean {
+
+            private String id;
+            private String domainName;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getDomainName() {
+                return domainName;
+            }
+
+            public void setDomainName(String domainName) {
+                this.domainName = domainName;
+            }
+        }
+    }
+}

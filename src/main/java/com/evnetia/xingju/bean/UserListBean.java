@@ -1,0 +1,4 @@
+package com.evnetia.xingju.bean;
+
+public class UserListBean {
+}

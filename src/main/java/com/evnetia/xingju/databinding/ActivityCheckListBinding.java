@@ -1,0 +1,12 @@
+package com.evnetia.xingju.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityCheckListBinding extends ViewDataBinding {
+  protected ActivityCheckListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,110 @@
+package com.evnetia.xingju.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.evnetia.xingju.R;
+
+public class ActivityMainBindingImpl extends ActivityMainBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_home, 1);
+        sViewsWithIds.put(R.id.iv_tab_home, 2);
+        sViewsWithIds.put(R.id.tv_tab_home, 3);
+        sViewsWithIds.put(R.id.ll_msg, 4);
+        sViewsWithIds.put(R.id.iv_tab_msg, 5);
+        sViewsWithIds.put(R.id.tv_tab_msg, 6);
+        sViewsWithIds.put(R.id.ll_integral, 7);
+        sViewsWithIds.put(R.id.iv_tab_jifen, 8);
+        sViewsWithIds.put(R.id.tv_number, 9);
+        sViewsWithIds.put(R.id.tv_tab_jifen, 10);
+        sViewsWithIds.put(R.id.ll_user, 11);
+        sViewsWithIds.put(R.id.iv_tab_user, 12);
+        sViewsWithIds.put(R.id.tv_tab_user, 13);
+    }
+
+    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent,
+                                   @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.ImageView) bindings[8]
+                , (android.widget.ImageView) bindings[5]
+                , (android.widget.ImageView) bindings[12]
+                , (android.widget.LinearLayout) bindings[1]
+                , (android.widget.LinearLayout) bindings[7]
+                , (android.widget.LinearLayout) bindings[4]
+                , (android.widget.LinearLayout) bindings[11]
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[10]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[13]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
