@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evnetia.basedemo.BaseApplication;
+import com.evnetia.xingju.bean.UserBean;
 import com.evnetia.xingju.net.NetModel;
+import com.evnetia.xingju.utils.UserUtiles;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,6 +44,14 @@ public abstract class JobTest {
     @Before
     public void resetBackend() {
         server.reset();
+    }
+
+    /** Logs a seeded user in through NetModel, with the code the stand-in sent, and stores it as the app does. */
+    public static UserBean loginAs(String phone) {
+        NetModel.getInstance().sendCode(phone, "0").toBlocking().single();
+        UserBean user = NetModel.getInstance().phoneLogin(phone, server.lastSms(phone)).toBlocking().single().data;
+        UserUtiles.getInstance().setUserBean(user);
+        return user;
     }
 
     /** Runs the main looper until the condition holds (answers from the stand-in arrive on it). */
