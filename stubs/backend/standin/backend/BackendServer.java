@@ -1077,13 +1077,15 @@ public class BackendServer {
                 if (num(a, "status") != 40 && num(a, "status") != 42) {
                     return fail("10091", "当前状态不能提交笔记");
                 }
-                if (s(b, "noteUrl").isEmpty()) {
-                    return fail("10092", "请粘贴笔记链接");
+                // 智能核验: with no link the note is looked up on the user's bound XHS profile; without one the app is asked for it
+                String link = s(b, "noteUrl").isEmpty() ? s(me, "channelUrl") : s(b, "noteUrl");
+                if (link.isEmpty()) {
+                    return fail("10092", "未找到小红书主页，请粘贴主页长链接");
                 }
-                if (!xhs(s(b, "noteUrl"))) {
-                    return fail("10093", "笔记链接有误");
+                if (!xhs(link)) {
+                    return fail("10093", "小红书链接有误");
                 }
-                a.addProperty("noteUrl", s(b, "noteUrl"));
+                a.addProperty("noteUrl", link);
                 a.addProperty("status", 41);
                 a.addProperty("modifiedTime", now());
                 return ok(null);
@@ -1178,6 +1180,7 @@ public class BackendServer {
                         l.add(w);
                     }
                 }
+                l.sort((x, y) -> Long.compare(lng(y, "modifiedTime"), lng(x, "modifiedTime"))); // newest first
                 JsonObject r = new JsonObject();
                 r.addProperty("availableBalance", money(dbl(me, "balance")));
                 r.addProperty("extractableBalance", money(dbl(me, "balance")));
@@ -1205,7 +1208,7 @@ public class BackendServer {
                 w.addProperty("tradeType", 0);
                 w.addProperty("capitalMoney", amount);
                 w.addProperty("modifiedTime", now());
-                w.addProperty("balanceModifiedDesc", "提现");
+                w.addProperty("balanceModifiedDesc", "-" + money(amount)); // shown in the record's money column
                 w.addProperty("auditStatus", 0);
                 w.addProperty("rollbackDesc", "");
                 return ok(null);
@@ -1375,7 +1378,7 @@ public class BackendServer {
         w.addProperty("tradeType", 1);
         w.addProperty("capitalMoney", amount);
         w.addProperty("modifiedTime", now());
-        w.addProperty("balanceModifiedDesc", "任务收入：" + s(task, "taskName"));
+        w.addProperty("balanceModifiedDesc", "+" + money(amount));
         w.addProperty("auditStatus", 1);
         w.addProperty("rollbackDesc", "");
     }

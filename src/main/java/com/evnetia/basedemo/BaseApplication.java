@@ -2,9 +2,12 @@ package com.evnetia.basedemo;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
@@ -12,12 +15,15 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
 import com.evnetia.basedemo.utils.ActivityManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class BaseApplication extends Application {
-    /** 微信开放平台 AppID */
-    public static final String WX_APP_ID = "wx5f3a9c7e2b1d4068";
+    /** 微信开放平台 AppID（设置项，在 onCreate 注册时读取） */
+    public static String WX_APP_ID = "wx5f3a9c7e2b1d4068";
     /** OSS 上传用的 AccessKey */
     public static final String OSS_ACCESS_KEY_ID = "XINGJU_OSS_ACCESS_KEY_ID";
     public static final String OSS_ACCESS_KEY_SECRET = "XINGJU_OSS_ACCESS_KEY_SECRET";
@@ -26,6 +32,30 @@ public class BaseApplication extends Application {
      * With an IP endpoint such as http://127.0.0.1:PORT the SDK sends path-style requests: PUT /bucket/objectKey.
      */
     public static String ossEndpoint = "https://oss-cn-hangzhou.aliyuncs.com";
+
+    static {
+        // 下拉刷新 / 上拉加载的默认头部和底部：SmartRefreshLayout 内核不带头部，没有头部时下拉和 autoRefresh() 都不会刷新
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(refreshLabel(context, "下拉刷新")));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
+            TextView label = refreshLabel(context, "加载更多");
+            return new RefreshFooterWrapper(label) {
+                @Override
+                public boolean setNoMoreData(boolean noMoreData) {
+                    label.setText(noMoreData ? "没有更多了" : "加载更多");
+                    return true;
+                }
+            };
+        });
+    }
+
+    private static TextView refreshLabel(Context context, String text) {
+        TextView label = new TextView(context);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        label.setPadding(0, padding, 0, padding);
+        label.setGravity(Gravity.CENTER);
+        label.setText(text);
+        return label;
+    }
 
     private static BaseApplication instance;
     public static OSS oss;

@@ -62,6 +62,7 @@ public class TextUtils {
      */
     public void setBtnType(boolean isOnClick) {
         button.setEnabled(isOnClick);
+        button.setClickable(isOnClick); // callers switch the button off with setClickable(false) before handing it over
         button.setSelected(isOnClick);
     }
 

@@ -93,7 +93,7 @@ public class UserUtiles {
     }
 
     public void updataUserBean(UserBean userBean) {
-        if (StringUtil.isEmpty(getInstance().getUserInfoBean().getPreferenceSet())) {
+        if (StringUtil.isEmpty(userBean.getUserInfo().getPreferenceSet())) {
             PreferencesSettingActivity.start(ActivityManager.getInstance().getTopActivity());
         }
         UserBean oldBean = getUserBean();

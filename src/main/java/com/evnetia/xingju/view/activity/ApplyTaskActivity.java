@@ -119,6 +119,9 @@ public class ApplyTaskActivity extends BaseActivity<ActivityApplyBinding, ApplyT
         mBinding.etPhone.setText(user.getPhone());
         String address = getText(user.getReceProvince()) + getText(user.getReceCity()) + getText(user.getReceArea()) + getText(user.getReceDetail());
         mBinding.tvAdress.setText(getText(address));
+        if (!TextUtils.isEmpty(user.getReceProvince())) {
+            area = user.getReceProvince() + "," + user.getReceCity() + "," + user.getReceArea();
+        }
         detail = user.getReceDetail();
     }
 
