@@ -72,13 +72,9 @@ public class MessageTest extends JobTest {
         settle();
         assertEquals("99+", text(main, R.id.tv1));
         assertEquals("99+", text(main, R.id.tv_number));
-    }
 
-    @Test
-    public void emptyMessageListSaysSo() {
-        MainActivity main = openMsgTab("13800000003");
-        assertTrue(texts(main.getWindow().getDecorView()).toString(),
-                texts(main.getWindow().getDecorView()).contains("你还没有消息记录"));
+        MainActivity empty = openMsgTab("13800000003");
+        assertTrue(texts(empty.getWindow().getDecorView()).contains("你还没有消息记录"));
     }
 
     /** Job 31: a row opens by its msgType. */
