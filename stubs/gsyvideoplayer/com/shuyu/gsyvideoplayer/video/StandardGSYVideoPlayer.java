@@ -97,10 +97,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         }
     }
 
-    public int getCurrentState() {
-        return mCurrentState;
-    }
-
     public String getUrl() {
         return mUrl;
     }

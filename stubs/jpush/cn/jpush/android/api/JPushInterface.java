@@ -21,18 +21,12 @@ public class JPushInterface {
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
-    private static boolean inited;
     private static boolean pushStopped;
     private static String alias;
-    private static Set<String> tags;
     private static int messageCount;
 
+    /** Nothing to set up: the stand-in keeps its state in this class. */
     public static void init(Context context) {
-        inited = true;
-    }
-
-    public static boolean isInited() {
-        return inited;
     }
 
     public static void stopPush(Context context) {
@@ -53,7 +47,6 @@ public class JPushInterface {
 
     public static void setAliasAndTags(Context context, final String alias, final Set<String> tags, final TagAliasCallback callback) {
         JPushInterface.alias = alias;
-        JPushInterface.tags = tags;
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(() -> callback.gotResult(0, alias, tags));
         }
@@ -62,10 +55,6 @@ public class JPushInterface {
     /** The alias currently registered (null after deleteAlias). */
     public static String getAlias() {
         return alias;
-    }
-
-    public static Set<String> getTags() {
-        return tags;
     }
 
     /**

@@ -9,8 +9,4 @@ public class BankInfoBean implements Serializable {
     public String getBankAccount() {
         return bankAccount;
     }
-
-    public void setBankAccount(String bankAccount) {
-        this.bankAccount = bankAccount;
-    }
 }

@@ -27,16 +27,8 @@ public class BannerBean {
             return imageUrl;
         }
 
-        public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
-        }
-
         public int getSkipType() {
             return skipType;
-        }
-
-        public void setSkipType(int skipType) {
-            this.skipType = skipType;
         }
 
         public int getNoteType() {
@@ -59,16 +51,8 @@ public class BannerBean {
             return advertisingName;
         }
 
-        public void setAdvertisingName(String advertisingName) {
-            this.advertisingName = advertisingName;
-        }
-
         public String getDescription() {
             return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
         }
     }
 }

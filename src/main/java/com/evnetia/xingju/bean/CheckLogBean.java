@@ -7,8 +7,4 @@ public class CheckLogBean {
     public String getCheckIdea() {
         return checkIdea;
     }
-
-    public void setCheckIdea(String checkIdea) {
-        this.checkIdea = checkIdea;
-    }
 }

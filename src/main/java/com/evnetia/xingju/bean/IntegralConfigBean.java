@@ -10,10 +10,6 @@ public class IntegralConfigBean {
         return configs;
     }
 
-    public void setConfigs(List<Config> configs) {
-        this.configs = configs;
-    }
-
     public static class Config {
 
         private int type;

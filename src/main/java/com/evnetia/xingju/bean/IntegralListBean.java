@@ -10,10 +10,6 @@ public class IntegralListBean {
         return responseList;
     }
 
-    public void setResponseList(List<ResponseListBean> responseList) {
-        this.responseList = responseList;
-    }
-
     public static class ResponseListBean {
 
         private String modelString;
@@ -24,16 +20,8 @@ public class IntegralListBean {
             return modelString;
         }
 
-        public void setModelString(String modelString) {
-            this.modelString = modelString;
-        }
-
         public int getIntegralString() {
             return integralString;
-        }
-
-        public void setIntegralString(int integralString) {
-            this.integralString = integralString;
         }
 
         public long getCreateTime() {

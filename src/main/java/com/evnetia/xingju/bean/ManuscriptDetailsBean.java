@@ -16,14 +16,6 @@ public class ManuscriptDetailsBean {
         this.id = id;
     }
 
-    public String getApplyId() {
-        return applyId;
-    }
-
-    public void setApplyId(String applyId) {
-        this.applyId = applyId;
-    }
-
     public String getUrls() {
         return urls;
     }
@@ -36,15 +28,7 @@ public class ManuscriptDetailsBean {
         return manuscriptTitle;
     }
 
-    public void setManuscriptTitle(String manuscriptTitle) {
-        this.manuscriptTitle = manuscriptTitle;
-    }
-
     public String getManuscriptBody() {
         return manuscriptBody;
-    }
-
-    public void setManuscriptBody(String manuscriptBody) {
-        this.manuscriptBody = manuscriptBody;
     }
 }

@@ -38,16 +38,8 @@ public class MyInfoBean {
         return follow;
     }
 
-    public void setFollow(String follow) {
-        this.follow = follow;
-    }
-
     public String getWarmNum() {
         return warmNum;
-    }
-
-    public void setWarmNum(String warmNum) {
-        this.warmNum = warmNum;
     }
 
     public String getIntegral() {
@@ -62,16 +54,8 @@ public class MyInfoBean {
         return money;
     }
 
-    public void setMoney(String money) {
-        this.money = money;
-    }
-
     public String getTaskNum() {
         return taskNum;
-    }
-
-    public void setTaskNum(String taskNum) {
-        this.taskNum = taskNum;
     }
 
     public List<HashMap<String, String>> getUrlList() {
@@ -86,16 +70,8 @@ public class MyInfoBean {
         return leve;
     }
 
-    public void setLeve(int leve) {
-        this.leve = leve;
-    }
-
     public String getPremium() {
         return premium;
-    }
-
-    public void setPremium(String premium) {
-        this.premium = premium;
     }
 
     public String getTost() {
@@ -108,9 +84,5 @@ public class MyInfoBean {
 
     public String getLeveIcon() {
         return leveIcon;
-    }
-
-    public void setLeveIcon(String leveIcon) {
-        this.leveIcon = leveIcon;
     }
 }

@@ -20,10 +20,6 @@ public class MyShareBean {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getFaceUrl() {
         return faceUrl;
     }

@@ -43,16 +43,8 @@ public class MyTaskBean {
         return isSubmit;
     }
 
-    public void setIsSubmit(int isSubmit) {
-        this.isSubmit = isSubmit;
-    }
-
     public boolean isWrite() {
         return isWrite == 1;
-    }
-
-    public void setWrite(int write) {
-        isWrite = write;
     }
 
     public long getCreateTime() {
@@ -75,24 +67,12 @@ public class MyTaskBean {
         return manuscriptModifiedTime;
     }
 
-    public void setManuscriptModifiedTime(long manuscriptModifiedTime) {
-        this.manuscriptModifiedTime = manuscriptModifiedTime;
-    }
-
     public long getScheduleStartTime() {
         return scheduleStartTime;
     }
 
-    public void setScheduleStartTime(long scheduleStartTime) {
-        this.scheduleStartTime = scheduleStartTime;
-    }
-
     public long getScheduleEndTime() {
         return scheduleEndTime;
-    }
-
-    public void setScheduleEndTime(long scheduleEndTime) {
-        this.scheduleEndTime = scheduleEndTime;
     }
 
     public int getNoteType() {
@@ -105,10 +85,6 @@ public class MyTaskBean {
 
     public TaskInfoBean getTaskInfo() {
         return taskInfo;
-    }
-
-    public void setTaskInfo(TaskInfoBean taskInfo) {
-        this.taskInfo = taskInfo;
     }
 
     public static class TaskInfoBean {

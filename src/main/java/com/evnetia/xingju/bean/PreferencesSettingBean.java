@@ -28,16 +28,8 @@ public class PreferencesSettingBean {
         return domainImage;
     }
 
-    public void setDomainImage(String domainImage) {
-        this.domainImage = domainImage;
-    }
-
     public String getDomainImageSelect() {
         return domainImageSelect;
-    }
-
-    public void setDomainImageSelect(String domainImageSelect) {
-        this.domainImageSelect = domainImageSelect;
     }
 
     public boolean isSelect() {

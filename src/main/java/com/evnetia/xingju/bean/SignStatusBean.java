@@ -16,8 +16,4 @@ public class SignStatusBean {
     public String getReason() {
         return reason;
     }
-
-    public void setReason(String reason) {
-        this.reason = reason;
-    }
 }

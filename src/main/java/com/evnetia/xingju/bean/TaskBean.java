@@ -21,16 +21,8 @@ public class TaskBean {
         return total;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public int getPages() {
         return pages;
-    }
-
-    public void setPages(int pages) {
-        this.pages = pages;
     }
 
     public static class RecordsBean {
@@ -76,10 +68,6 @@ public class TaskBean {
             return brandName;
         }
 
-        public void setBrandName(String brandName) {
-            this.brandName = brandName;
-        }
-
         public String getUrls() {
             return urls;
         }
@@ -92,128 +80,64 @@ public class TaskBean {
             return taskTypeName;
         }
 
-        public void setTaskTypeName(String taskTypeName) {
-            this.taskTypeName = taskTypeName;
-        }
-
         public String getDomainIds() {
             return domainIds;
-        }
-
-        public void setDomainIds(String domainIds) {
-            this.domainIds = domainIds;
         }
 
         public String getOverview() {
             return overview;
         }
 
-        public void setOverview(String overview) {
-            this.overview = overview;
-        }
-
         public String getExecuteIntroduce() {
             return executeIntroduce;
-        }
-
-        public void setExecuteIntroduce(String executeIntroduce) {
-            this.executeIntroduce = executeIntroduce;
         }
 
         public String getTaskDetails() {
             return taskDetails;
         }
 
-        public void setTaskDetails(String taskDetails) {
-            this.taskDetails = taskDetails;
-        }
-
         public int getFormType() {
             return formType;
-        }
-
-        public void setFormType(int formType) {
-            this.formType = formType;
         }
 
         public long getActivityStartTime() {
             return activityStartTime;
         }
 
-        public void setActivityStartTime(long activityStartTime) {
-            this.activityStartTime = activityStartTime;
-        }
-
         public long getActivityEndTime() {
             return activityEndTime;
-        }
-
-        public void setActivityEndTime(long activityEndTime) {
-            this.activityEndTime = activityEndTime;
         }
 
         public long getApplyEndTime() {
             return applyEndTime;
         }
 
-        public void setApplyEndTime(long applyEndTime) {
-            this.applyEndTime = applyEndTime;
-        }
-
         public int getFansTotal() {
             return fansTotal;
-        }
-
-        public void setFansTotal(int fansTotal) {
-            this.fansTotal = fansTotal;
         }
 
         public int getTaskTotalCount() {
             return taskTotalCount;
         }
 
-        public void setTaskTotalCount(int taskTotalCount) {
-            this.taskTotalCount = taskTotalCount;
-        }
-
         public int getResidueCount() {
             return residueCount;
-        }
-
-        public void setResidueCount(int residueCount) {
-            this.residueCount = residueCount;
         }
 
         public int getVisitCount() {
             return visitCount;
         }
 
-        public void setVisitCount(int visitCount) {
-            this.visitCount = visitCount;
-        }
-
         public int getApplyTotalCount() {
             return applyTotalCount;
-        }
-
-        public void setApplyTotalCount(int applyTotalCount) {
-            this.applyTotalCount = applyTotalCount;
         }
 
         public List<TaskBasicsInfosBean> getTaskBasicsInfos() {
             return taskBasicsInfos;
         }
 
-        public void setTaskBasicsInfos(List<TaskBasicsInfosBean> taskBasicsInfos) {
-            this.taskBasicsInfos = taskBasicsInfos;
-        }
-
         public List<DomainInfosBean> getDomainInfos() {
             return domainInfos;
-        }
-
-        public void setDomainInfos(List<DomainInfosBean> domainInfos) {
-            this.domainInfos = domainInfos;
         }
 
         public static class TaskBasicsInfosBean implements Serializable {
@@ -238,32 +162,16 @@ public class TaskBean {
                 return noteTye;
             }
 
-            public void setNoteTye(int noteTye) {
-                this.noteTye = noteTye;
-            }
-
             public int getPriceType() {
                 return priceType;
-            }
-
-            public void setPriceType(int priceType) {
-                this.priceType = priceType;
             }
 
             public long getMinPrice() {
                 return minPrice;
             }
 
-            public void setMinPrice(long minPrice) {
-                this.minPrice = minPrice;
-            }
-
             public long getMaxPrice() {
                 return maxPrice;
-            }
-
-            public void setMaxPrice(long maxPrice) {
-                this.maxPrice = maxPrice;
             }
 
             public int getIntegral() {
@@ -276,10 +184,6 @@ public class TaskBean {
 
             public long getMarketPrice() {
                 return marketPrice;
-            }
-
-            public void setMarketPrice(long marketPrice) {
-                this.marketPrice = marketPrice;
             }
         }
 

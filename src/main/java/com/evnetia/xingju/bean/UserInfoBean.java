@@ -41,10 +41,6 @@ public class UserInfoBean implements Serializable {
         return phone;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public String getRealName() {
         return realName;
     }
@@ -57,32 +53,16 @@ public class UserInfoBean implements Serializable {
         return wxAccount;
     }
 
-    public void setWxAccount(String wxAccount) {
-        this.wxAccount = wxAccount;
-    }
-
     public String getIdCode() {
         return idCode;
-    }
-
-    public void setIdCode(String idCode) {
-        this.idCode = idCode;
     }
 
     public String getIdCodeImg() {
         return idCodeImg;
     }
 
-    public void setIdCodeImg(String idCodeImg) {
-        this.idCodeImg = idCodeImg;
-    }
-
     public String getEmail() {
         return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
     }
 
     public String getFaceUrl() {
@@ -97,127 +77,63 @@ public class UserInfoBean implements Serializable {
         return inviteCode;
     }
 
-    public void setInviteCode(String inviteCode) {
-        this.inviteCode = inviteCode;
-    }
-
     public String getMainUrl() {
         return mainUrl;
-    }
-
-    public void setMainUrl(String mainUrl) {
-        this.mainUrl = mainUrl;
     }
 
     public String getPreferenceSet() {
         return preferenceSet;
     }
 
-    public void setPreferenceSet(String preferenceSet) {
-        this.preferenceSet = preferenceSet;
-    }
-
     public String getTypeSet() {
         return typeSet;
-    }
-
-    public void setTypeSet(String typeSet) {
-        this.typeSet = typeSet;
     }
 
     public String getReceProvince() {
         return receProvince;
     }
 
-    public void setReceProvince(String receProvince) {
-        this.receProvince = receProvince;
-    }
-
     public String getReceCity() {
         return receCity;
-    }
-
-    public void setReceCity(String receCity) {
-        this.receCity = receCity;
     }
 
     public String getReceArea() {
         return receArea;
     }
 
-    public void setReceArea(String receArea) {
-        this.receArea = receArea;
-    }
-
     public String getReceDetail() {
         return receDetail;
-    }
-
-    public void setReceDetail(String receDetail) {
-        this.receDetail = receDetail;
     }
 
     public String getWxOpenid() {
         return wxOpenid;
     }
 
-    public void setWxOpenid(String wxOpenid) {
-        this.wxOpenid = wxOpenid;
-    }
-
     public String getWxNikeName() {
         return wxNikeName;
-    }
-
-    public void setWxNikeName(String wxNikeName) {
-        this.wxNikeName = wxNikeName;
     }
 
     public String getGender() {
         return gender;
     }
 
-    public void setGender(String gender) {
-        this.gender = gender;
-    }
-
     public String getProvince() {
         return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
     }
 
     public String getCity() {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public String getCountry() {
         return country;
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
     }
 
     public String getWxFaceUrl() {
         return wxFaceUrl;
     }
 
-    public void setWxFaceUrl(String wxFaceUrl) {
-        this.wxFaceUrl = wxFaceUrl;
-    }
-
     public String getWxUnionid() {
         return wxUnionid;
-    }
-
-    public void setWxUnionid(String wxUnionid) {
-        this.wxUnionid = wxUnionid;
     }
 }

@@ -29,24 +29,12 @@ public class WramFriendBean {
         return nikeName;
     }
 
-    public void setNikeName(String nikeName) {
-        this.nikeName = nikeName;
-    }
-
     public String getAvatar() {
         return avatar;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
     public String getAccountInfo() {
         return accountInfo;
-    }
-
-    public void setAccountInfo(String accountInfo) {
-        this.accountInfo = accountInfo;
     }
 
     public boolean isCheck() {
