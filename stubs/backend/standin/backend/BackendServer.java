@@ -689,11 +689,14 @@ public class BackendServer {
                 }
                 return ok(null);
             }
-            case "warm/warmApplyList": {
+            case "warm/warmApplyList": { // who sent me a warm request and is not followed back yet
                 JsonArray l = new JsonArray();
-                for (JsonObject u : t("users")) {
-                    if (u != me && !list(me, "focus").contains(s(u, "uid")) && !s(u, "channelUrl").isEmpty()) {
-                        l.add(friend(u));
+                List<String> from = new ArrayList<>();
+                for (JsonObject m : t("messages")) {
+                    String f = s(m, "fromUid");
+                    if (uid.equals(s(m, "uid")) && "warm".equals(s(m, "box")) && !from.contains(f) && !list(me, "focus").contains(f)) {
+                        from.add(f);
+                        l.add(friend(user(f)));
                     }
                 }
                 return ok(l);
