@@ -52,7 +52,7 @@ public class BackendServer {
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
-    private final File seedFile;
+    private final File seedFile = new File("stubs/backend/seed.json");
     private HttpServer server;
 
     // state
@@ -66,15 +66,6 @@ public class BackendServer {
     private int seq = 5000;
 
     public BackendServer() {
-        this(null);
-    }
-
-    /** @param seedFile the seed data; null = stubs/backend/seed.json (or the "backend.seed" system property) */
-    public BackendServer(File seedFile) {
-        if (seedFile == null) {
-            seedFile = new File(System.getProperty("backend.seed", "stubs/backend/seed.json"));
-        }
-        this.seedFile = seedFile;
         reset();
     }
 
@@ -97,13 +88,6 @@ public class BackendServer {
     /** Base URL, e.g. http://127.0.0.1:40123/ (also the OSS endpoint). */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
     }
 
     /** Reloads the seed: forgets every change, token, code and upload. */
@@ -155,15 +139,6 @@ public class BackendServer {
         return new ArrayList<>(smsInbox);
     }
 
-    /** A token for a user (by phone or uid) as if they had logged in; put it in UserUtiles or send it as "token". */
-    public synchronized String login(String phoneOrUid) {
-        JsonObject u = user(phoneOrUid);
-        if (u == null) {
-            throw new IllegalArgumentException("no user " + phoneOrUid);
-        }
-        return newToken(u);
-    }
-
     /** A live user record (by phone or uid), or null. Read it; changing it changes the server state. */
     public synchronized JsonObject user(String phoneOrUid) {
         for (JsonObject u : t("users")) {
@@ -182,6 +157,11 @@ public class BackendServer {
             copy.add(o.deepCopy());
         }
         return copy;
+    }
+
+    /** Adds a record to a table, as the back office would. */
+    public synchronized void add(String table, JsonObject row) {
+        t(table).add(row);
     }
 
     /** The applications of a user (copies), newest first. */
@@ -223,34 +203,6 @@ public class BackendServer {
         addMessage(s(u, "uid"), "sys", "1", "KOC认证", pass ? "您的KOC认证已通过，快去接单吧" : "您的KOC认证未通过：" + reason, null);
     }
 
-    /** Back office: moves an application to a status (with a check note); 44 pays the reward. */
-    public synchronized void review(String applyId, int status, String checkIdea) {
-        JsonObject a = find("applications", applyId);
-        a.addProperty("status", status);
-        a.addProperty("modifiedTime", now());
-        if (status == 22 || status == 31 || status == 42) {
-            a.addProperty("isSubmit", 0);
-        }
-        if (status == 44) {
-            a.addProperty("isWrite", 1);
-            pay(a);
-        }
-        if (checkIdea != null) {
-            JsonObject log = new JsonObject();
-            log.addProperty("id", id("c"));
-            log.addProperty("applyId", applyId);
-            log.addProperty("checkIdea", checkIdea);
-            log.addProperty("createTime", now());
-            t("checkLogs").add(0, log);
-        }
-    }
-
-    public static void main(String[] args) throws Exception {
-        BackendServer s = new BackendServer(args.length > 0 ? new File(args[0]) : null).start();
-        System.out.println("backend stand-in: " + s.url());
-        Thread.currentThread().join();
-    }
-
     // ------------------------------------------------------------------ HTTP
 
     private void handle(HttpExchange ex) throws IOException {
@@ -274,11 +226,11 @@ public class BackendServer {
                     body = e.getAsJsonObject();
                 }
             }
-            JsonObject resp;
+            byte[] resp;
             synchronized (this) {
-                resp = dispatch(p, q, body, ex.getRequestHeaders().getFirst("token"));
+                resp = gson.toJson(dispatch(p, q, body, ex.getRequestHeaders().getFirst("token"))).getBytes(StandardCharsets.UTF_8);
             }
-            send(ex, 200, "application/json;charset=utf-8", gson.toJson(resp).getBytes(StandardCharsets.UTF_8), null);
+            send(ex, 200, "application/json;charset=utf-8", resp, null);
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "application/json;charset=utf-8",
@@ -286,21 +238,8 @@ public class BackendServer {
         }
     }
 
-    /** OSS object path: /bucket/key (path style), or the first host label + path (virtual-host style). */
-    private String objectKey(HttpExchange ex) {
-        String path = ex.getRequestURI().getPath();
-        String host = ex.getRequestHeaders().getFirst("Host");
-        if (host != null) {
-            host = host.replaceAll(":\\d+$", "");
-            if (!host.matches("[\\d.]+") && !host.equals("localhost") && host.contains(".")) {
-                return "/" + host.substring(0, host.indexOf('.')) + path;
-            }
-        }
-        return path;
-    }
-
     private void oss(HttpExchange ex, String method, byte[] in) throws IOException {
-        String key = objectKey(ex);
+        String key = ex.getRequestURI().getPath(); // path style: /bucket/key (the endpoint is an IP)
         if ("PUT".equals(method)) {
             synchronized (this) {
                 objects.put(key, in);
@@ -661,7 +600,7 @@ public class BackendServer {
                     return fail("10061", "该用户未绑定小红书账号");
                 }
                 JsonObject r = new JsonObject();
-                r.addProperty("deeplink", "xhsdiscover://user/" + s(f, "xhsUserId"));
+                r.addProperty("deeplink", "xhsdiscover://user/" + xhsUserId(f));
                 return ok(r);
             }
             case "warm/addFocus": {
@@ -1008,7 +947,10 @@ public class BackendServer {
                 if (num(a, "status") != 10) {
                     return fail("10087", "当前状态不能取消报名");
                 }
-                a.addProperty("status", num(b, "afterStatus"));
+                if (num(b, "afterStatus") != 11) {
+                    return fail("10088", "只能取消报名");
+                }
+                a.addProperty("status", 11);
                 a.addProperty("modifiedTime", now());
                 JsonObject task = find("tasks", s(a, "taskId"));
                 task.addProperty("residueCount", num(task, "residueCount") + 1);
@@ -1171,7 +1113,7 @@ public class BackendServer {
                 m.addProperty("msgStatus", 1);
                 JsonObject from = user(s(m, "fromUid"));
                 JsonObject r = new JsonObject();
-                r.addProperty("deeplink", "xhsdiscover://user/" + s(from, "xhsUserId"));
+                r.addProperty("deeplink", "xhsdiscover://user/" + xhsUserId(from));
                 return ok(r);
             }
 
@@ -1361,29 +1303,10 @@ public class BackendServer {
         r.addProperty("seen", false);
     }
 
-    /** Pays an accepted application: points for priceType 2, otherwise 米粒 into the wallet. */
-    private void pay(JsonObject a) {
-        JsonObject u = user(s(a, "uid"));
-        JsonObject task = find("tasks", s(a, "taskId"));
-        JsonObject info = task.getAsJsonArray("taskBasicsInfos").get(0).getAsJsonObject();
-        if (num(info, "priceType") == 2) {
-            integral(u, num(info, "integral"), "完成任务：" + s(task, "taskName"));
-            return;
-        }
-        double amount;
-        try {
-            amount = Double.parseDouble(s(a, "payment"));
-        } catch (NumberFormatException e) {
-            amount = dbl(info, "maxPrice");
-        }
-        u.addProperty("balance", dbl(u, "balance") + amount);
-        JsonObject w = record("walletRecords", s(u, "uid"));
-        w.addProperty("tradeType", 1);
-        w.addProperty("capitalMoney", amount);
-        w.addProperty("modifiedTime", now());
-        w.addProperty("balanceModifiedDesc", "+" + money(amount));
-        w.addProperty("auditStatus", 1);
-        w.addProperty("rollbackDesc", "");
+    /** The XHS user id: the last segment of the bound profile link. */
+    private String xhsUserId(JsonObject u) {
+        String url = s(u, "channelUrl");
+        return url.substring(url.lastIndexOf('/') + 1);
     }
 
     private JsonObject addMessage(String toUid, String box, String msgType, String title, String topic, JsonObject from) {

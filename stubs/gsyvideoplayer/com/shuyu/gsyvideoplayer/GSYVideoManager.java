@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.GSYVideoManager (GSYVideoPlayer is not served by any registry):
-// knows the player that is playing and releases it.
+// knows the player that is playing (one at a time) and releases it.
 package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -7,26 +7,18 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.lang.ref.WeakReference;
 
 public class GSYVideoManager {
-    private static final GSYVideoManager INSTANCE = new GSYVideoManager();
+    private static WeakReference<StandardGSYVideoPlayer> playing;
 
-    private WeakReference<StandardGSYVideoPlayer> listener;
-
-    public static GSYVideoManager instance() {
-        return INSTANCE;
+    /** Called by a player that starts: the one playing before is reset. */
+    public static void play(StandardGSYVideoPlayer player) {
+        releaseAllVideos();
+        playing = new WeakReference<>(player);
     }
 
-    public void setListener(StandardGSYVideoPlayer player) {
-        listener = player == null ? null : new WeakReference<>(player);
-    }
-
-    public StandardGSYVideoPlayer listener() {
-        return listener == null ? null : listener.get();
-    }
-
-    /** Stops the playing video and puts its player back to the normal (not started) state. */
+    /** Stops the playing video and puts its player back to the start. */
     public static void releaseAllVideos() {
-        StandardGSYVideoPlayer player = INSTANCE.listener();
-        INSTANCE.listener = null;
+        StandardGSYVideoPlayer player = playing == null ? null : playing.get();
+        playing = null;
         if (player != null) {
             player.onVideoReset();
         }

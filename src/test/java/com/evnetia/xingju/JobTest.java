@@ -14,6 +14,7 @@ import com.evnetia.xingju.bean.UserBean;
 import com.evnetia.xingju.net.NetModel;
 import com.evnetia.xingju.utils.UserUtiles;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.jpush.android.api.JPushInterface;
 import standin.backend.BackendServer;
 
 /** Runs the app under Robolectric against the backend stand-in; the jobs' tests extend it. */
@@ -41,9 +43,22 @@ public abstract class JobTest {
         }
     }
 
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
     @Before
     public void resetBackend() {
         server.reset();
+        JPushInterface.deleteAlias(null, 0);
+        JPushInterface.resumePush(null);
+    }
+
+    /** Closes the screens a test opened, so none lives on (ActivityManager, EventBus) into the next test. */
+    @After
+    public void closeScreens() {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            launched.get(i).pause().stop().destroy();
+        }
+        launched.clear();
     }
 
     /** Logs a seeded user in through NetModel, with the code the stand-in sent, and stores it as the app does. */
@@ -89,6 +104,7 @@ public abstract class JobTest {
 
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        launched.add(controller);
         settle();
         return controller.get();
     }

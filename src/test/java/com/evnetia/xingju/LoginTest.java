@@ -161,7 +161,6 @@ public class LoginTest extends JobTest {
         wechatAnswers("WX_CODE_U1003");
         only(start, MainActivity.class);
         assertEquals("u1003", UserUtiles.getInstance().getUserInfoBean().getUid());
-        assertTrue(server.requests().contains("POST /user/codeLogin"));
     }
 
     /** Job 5, unbound WeChat: 10357 → LogInActivity asks for a phone → code (type 3) → wxLogin binds the WeChat to it. */

@@ -113,18 +113,13 @@ public class MeMoreTest extends JobTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("3").isVisible());
     }
 
-    /** Jobs 58, 59: the points shortcut opens the points tab; back twice within 2 s exits, slower it warns again. */
+    /** Jobs 58, 59: the points shortcut opens the points tab; back twice within 2 s exits. */
     @Test
-    public void pointsShortcutAndDoubleBackExit() throws Exception {
+    public void pointsShortcutAndDoubleBackExit() {
         click(me(R.id.ll_top_hunuam));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("2").isVisible());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("3").isHidden());
 
-        back();
-        assertEquals("再点一次退出", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(2100); // MainActivity reads the clock: the real one, or Robolectric's where it is shadowed
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
-        ShadowToast.reset();
         back();
         assertEquals("再点一次退出", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());

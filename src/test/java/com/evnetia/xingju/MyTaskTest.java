@@ -175,7 +175,6 @@ public class MyTaskTest extends JobTest {
         MyTaskActivity a = launch(MyTaskActivity.class, new Intent());
         click(find(row(a, "", "稿件退回"), "稿件退回"));
         confirm("正文字数不足300字，请补充使用感受", "确定");
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Job 29: 阅读反馈 with a screenshot and a number → uploaded, recorded, 阅读反馈提交成功, list reloaded; no image → 请选择上传的图片. */

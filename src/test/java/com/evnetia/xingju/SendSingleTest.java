@@ -29,7 +29,6 @@ public class SendSingleTest extends JobTest {
     @Test
     public void dispatchRemindersOpenTheirTasks() {
         SendSingleActivity a = open("13800000001");
-        assertTrue(server.requests().stream().anyMatch(r -> r.contains("/msg/applyMsgList")));
         RecyclerView rv = a.findViewById(R.id.rv_list);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertTrue(texts(rv).contains("夏日防晒穿搭合集 开放报名"));

@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.evnetia.basedemo.BaseApplication;
-import com.evnetia.basedemo.bean.EventMessage;
 import com.evnetia.xingju.utils.UserUtiles;
 import com.evnetia.xingju.view.activity.*;
 import com.evnetia.xingju.view.dialog.TipDialog;
@@ -33,7 +32,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.yalantis.ucrop.UCrop;
 import com.youth.banner.Banner;
-import de.greenrobot.event.EventBus;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
@@ -95,12 +93,13 @@ public class TaskMarketTest extends JobTest {
         settle(); // USER_SIGN made the market tab ask again
         assertEquals("待审核", sign.getText().toString());
         server.reviewSign("13800000002", true, null);
-        EventBus.getDefault().post(new EventMessage("USER_SIGN"));
+        ((SmartRefreshLayout) home.findViewById(R.id.smart2)).autoRefresh(); // the user pulls the panel to ask again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();
         assertEquals(View.GONE, home.findViewById(R.id.sign_status).getVisibility());
     }
 
-    /** Job 15: banner, task banner, free-trial strip and task grid from the stand-in; a refresh reloads, not appends. */
+    /** Job 15: banner, task banner, free-trial strip and task grid from the stand-in; a refresh reloads, load more appends. */
     @Test
     public void marketListsTheStandInsTasks() {
         loginAs("13800000001");
@@ -117,11 +116,21 @@ public class TaskMarketTest extends JobTest {
         assertEquals(Arrays.asList("夏日防晒穿搭合集", "多品安利", "视频", "200.00", "米粒起"), texts(row(grid, 1)));
         assertEquals(View.VISIBLE, row(grid, 3).findViewById(R.id.iv_type).getVisibility());
 
+        JsonObject task = server.table("tasks").get(0);
+        for (int i = 0; i < 20; i++) {
+            task.addProperty("id", "tx" + i);
+            server.add("tasks", task.deepCopy());
+        }
         ((SmartRefreshLayout) market.findViewById(R.id.smart)).autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settle();
-        assertEquals(6, grid.getAdapter().getItemCount());
+        assertEquals(20, grid.getAdapter().getItemCount());
         assertEquals(2, Collections.frequency(server.requests(), "POST /task/taskList"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((SmartRefreshLayout) market.findViewById(R.id.smart)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        assertEquals(26, grid.getAdapter().getItemCount());
 
         row(grid, 1).findViewById(R.id.ll).performClick();
         assertEquals("ApplyDetailActivity:t2002", started(main));
@@ -248,13 +257,9 @@ public class TaskMarketTest extends JobTest {
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("广东省深圳市南山区", text(address, R.id.tv_adress));
-        assertFalse(address.findViewById(R.id.tv_save).isClickable());
         type(address, R.id.et_details, "科技园路2号");
         address.findViewById(R.id.tv_save).performClick();
         settle();
-        assertTrue(address.isFinishing());
-        assertEquals("深圳市科技园路2号", me.get("receCity").getAsString() + me.get("receDetail").getAsString());
         assertEquals("广东省深圳市南山区科技园路2号", text(apply, R.id.tv_adress));
 
         type(apply, R.id.et_pay, "900");

@@ -1,7 +1,6 @@
 // Stand-in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.listener.VideoAllCallBack (GSYVideoPlayer is not served by any
-// registry): told when the user starts a video from its start icon.
+// registry): the player's event listener; the app only ever sets none.
 package com.shuyu.gsyvideoplayer.listener;
 
 public interface VideoAllCallBack {
-    void onClickStartIcon(String url, Object... objects);
 }

@@ -15,19 +15,13 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
-    public static final int CURRENT_STATE_NORMAL = 0;
-    public static final int CURRENT_STATE_PLAYING = 2;
-    public static final int CURRENT_STATE_PAUSE = 5;
+    private enum State { STOPPED, PLAYING, PAUSED }
 
-    private final FrameLayout mThumbImageViewLayout;
-    private final ImageView mBackButton;
-    private final ImageView mStartButton;
-    private View mThumbImageView;
-    private String mUrl;
-    private boolean mCache;
-    private String mTitle;
-    private int mCurrentState = CURRENT_STATE_NORMAL;
-    private VideoAllCallBack mVideoAllCallBack;
+    private final FrameLayout thumbLayout;
+    private final ImageView backButton;
+    private final ImageView startButton;
+    private String url;
+    private State state = State.STOPPED;
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, null);
@@ -35,102 +29,74 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mThumbImageViewLayout = new FrameLayout(context);
-        addView(mThumbImageViewLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-
-        mStartButton = new ImageView(context);
-        mStartButton.setContentDescription("播放");
-        mStartButton.setOnClickListener(v -> clickStartIcon());
-        addView(mStartButton, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-
-        mBackButton = new ImageView(context);
-        mBackButton.setContentDescription("返回");
-        mBackButton.setImageResource(android.R.drawable.ic_menu_revert);
-        addView(mBackButton, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
-        updateViews();
+        thumbLayout = new FrameLayout(context);
+        addView(thumbLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        startButton = new ImageView(context);
+        startButton.setOnClickListener(v -> clickStart());
+        addView(startButton, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        backButton = new ImageView(context);
+        backButton.setImageResource(android.R.drawable.ic_menu_revert);
+        addView(backButton, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        setState(State.STOPPED);
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         if (url == null || url.isEmpty()) {
             return false;
         }
-        mUrl = url;
-        mCache = cacheWithPlay;
-        mTitle = title;
-        setState(CURRENT_STATE_NORMAL);
+        this.url = url;
+        setState(State.STOPPED);
         return true;
     }
 
     public ImageView getBackButton() {
-        return mBackButton;
+        return backButton;
     }
 
     public void setThumbImageView(View view) {
-        mThumbImageViewLayout.removeAllViews();
-        mThumbImageView = view;
+        thumbLayout.removeAllViews();
         if (view != null) {
-            mThumbImageViewLayout.addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            thumbLayout.addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
-        mVideoAllCallBack = callBack;
     }
 
-    /** Stops playing and goes back to the start: thumb shown, state normal. */
+    /** Stops playing and goes back to the start: thumb shown. */
     public void onVideoReset() {
-        if (GSYVideoManager.instance().listener() == this) {
-            GSYVideoManager.instance().setListener(null);
-        }
-        setState(CURRENT_STATE_NORMAL);
+        setState(State.STOPPED);
     }
 
     public void onVideoPause() {
-        if (mCurrentState == CURRENT_STATE_PLAYING) {
-            setState(CURRENT_STATE_PAUSE);
+        if (state == State.PLAYING) {
+            setState(State.PAUSED);
         }
     }
 
     public void onVideoResume() {
-        if (mCurrentState == CURRENT_STATE_PAUSE) {
-            setState(CURRENT_STATE_PLAYING);
+        if (state == State.PAUSED) {
+            setState(State.PLAYING);
         }
     }
 
     public String getUrl() {
-        return mUrl;
+        return url;
     }
 
-    private void clickStartIcon() {
-        if (mUrl == null) {
+    private void clickStart() {
+        if (url == null) {
             return;
         }
-        if (mCurrentState == CURRENT_STATE_NORMAL) {
-            if (mVideoAllCallBack != null) {
-                mVideoAllCallBack.onClickStartIcon(mUrl, mTitle, this);
-            }
-            StandardGSYVideoPlayer playing = GSYVideoManager.instance().listener();
-            if (playing != null && playing != this) {
-                playing.onVideoReset();
-            }
-            GSYVideoManager.instance().setListener(this);
-            setState(CURRENT_STATE_PLAYING);
-        } else if (mCurrentState == CURRENT_STATE_PLAYING) {
-            setState(CURRENT_STATE_PAUSE);
-        } else if (mCurrentState == CURRENT_STATE_PAUSE) {
-            setState(CURRENT_STATE_PLAYING);
+        if (state == State.STOPPED) {
+            GSYVideoManager.play(this);
         }
+        setState(state == State.PLAYING ? State.PAUSED : State.PLAYING);
     }
 
-    private void setState(int state) {
-        mCurrentState = state;
-        updateViews();
-    }
-
-    private void updateViews() {
-        mThumbImageViewLayout.setVisibility(mCurrentState == CURRENT_STATE_NORMAL ? View.VISIBLE : View.INVISIBLE);
-        boolean playing = mCurrentState == CURRENT_STATE_PLAYING;
-        mStartButton.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
-        mStartButton.setContentDescription(playing ? "暂停" : "播放");
+    private void setState(State state) {
+        this.state = state;
+        thumbLayout.setVisibility(state == State.STOPPED ? View.VISIBLE : View.INVISIBLE);
+        startButton.setImageResource(state == State.PLAYING ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
     }
 }

@@ -15,7 +15,6 @@ public class TimePickerBuilder {
     private Calendar startDate;
     private Calendar endDate;
     private Calendar date;
-    private int textSizeContent = 18;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -35,7 +34,6 @@ public class TimePickerBuilder {
 
     /** Kept for the caller; the platform date dialog used by TimePickerView draws its own text. */
     public TimePickerBuilder setContentTextSize(int textSizeContent) {
-        this.textSizeContent = textSizeContent;
         return this;
     }
 

@@ -6,13 +6,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -27,6 +25,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.evnetia.basedemo.R;
+import com.evnetia.basedemo.utils.SizeUtil;
+import com.evnetia.basedemo.utils.StatusBarUtil;
 import com.evnetia.basedemo.utils.ToastUtils;
 import com.yalantis.ucrop.UCrop;
 
@@ -173,11 +173,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVM>
      * 沉浸式：内容延伸到透明状态栏下
      */
     public void hideStatusBar() {
-        Window window = getWindow();
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(Color.TRANSPARENT);
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        StatusBarUtil.setTranslucentForImageViewInFragment(this, null);
     }
 
     /**
@@ -406,7 +402,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVM>
     }
 
     public static int dp2px(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return SizeUtil.dpToPx(context, dp);
     }
 
     public interface CallBack {

@@ -92,10 +92,4 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVM>
     public void hiddenErrLayout() {
         BaseActivity.hideErrIn(contentView);
     }
-
-    public void hiddenErrLayout(int viewId) {
-        if (contentView != null) {
-            BaseActivity.hideErrIn(contentView.findViewById(viewId));
-        }
-    }
 }

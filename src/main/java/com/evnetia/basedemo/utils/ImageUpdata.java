@@ -48,7 +48,7 @@ public class ImageUpdata {
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     callBack.onErr("");
-                    LodingDialog.dismis();
+                    UIUtil.cancelLoadingDiaoog();
 
                 }
 

@@ -1,31 +1,23 @@
 package com.evnetia.basedemo.utils;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evnetia.basedemo.mdialog.LodingDialog;
 
 /**
- * 加载框
+ * 加载框（即 LodingDialog）
  */
 public class UIUtil {
-    private static ProgressDialog loadingDialog;
 
     public static void showLoadingDialog(Activity activity) {
-        cancelLoadingDiaoog();
-        if (activity == null || activity.isFinishing()) {
-            return;
+        if (activity instanceof FragmentActivity && !activity.isFinishing()) {
+            LodingDialog.newInstance().show(((FragmentActivity) activity).getSupportFragmentManager());
         }
-        loadingDialog = new ProgressDialog(activity);
-        loadingDialog.setMessage("加载中...");
-        loadingDialog.setCancelable(false);
-        loadingDialog.show();
     }
 
     public static void cancelLoadingDiaoog() {
-        if (loadingDialog != null) {
-            if (loadingDialog.isShowing()) {
-                loadingDialog.dismiss();
-            }
-            loadingDialog = null;
-        }
+        LodingDialog.dismis();
     }
 }

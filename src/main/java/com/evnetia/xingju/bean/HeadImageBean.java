@@ -16,8 +16,4 @@ public class HeadImageBean {
     public String getFaceUrl() {
         return faceUrl;
     }
-
-    public void setFaceUrl(String faceUrl) {
-        this.faceUrl = faceUrl;
-    }
 }

@@ -22,16 +22,8 @@ public class MyInfoBean {
         return faceUrl;
     }
 
-    public void setFaceUrl(String faceUrl) {
-        this.faceUrl = faceUrl;
-    }
-
     public String getRealName() {
         return realName;
-    }
-
-    public void setRealName(String realName) {
-        this.realName = realName;
     }
 
     public String getFollow() {
@@ -60,10 +52,6 @@ public class MyInfoBean {
 
     public List<HashMap<String, String>> getUrlList() {
         return urlList;
-    }
-
-    public void setUrlList(List<HashMap<String, String>> urlList) {
-        this.urlList = urlList;
     }
 
     public int getLeve() {

@@ -24,10 +24,6 @@ public class MyShareBean {
         return faceUrl;
     }
 
-    public void setFaceUrl(String faceUrl) {
-        this.faceUrl = faceUrl;
-    }
-
     public long getCreateTime() {
         return createTime;
     }

@@ -103,9 +103,5 @@ public class MyTaskBean {
         public String getTaskName() {
             return taskName;
         }
-
-        public void setTaskName(String taskName) {
-            this.taskName = taskName;
-        }
     }
 }

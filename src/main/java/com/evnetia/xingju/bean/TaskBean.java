@@ -60,10 +60,6 @@ public class TaskBean {
             return taskName;
         }
 
-        public void setTaskName(String taskName) {
-            this.taskName = taskName;
-        }
-
         public String getBrandName() {
             return brandName;
         }

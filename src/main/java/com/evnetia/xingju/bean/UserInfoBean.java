@@ -45,10 +45,6 @@ public class UserInfoBean implements Serializable {
         return realName;
     }
 
-    public void setRealName(String realName) {
-        this.realName = realName;
-    }
-
     public String getWxAccount() {
         return wxAccount;
     }
@@ -67,10 +63,6 @@ public class UserInfoBean implements Serializable {
 
     public String getFaceUrl() {
         return faceUrl;
-    }
-
-    public void setFaceUrl(String faceUrl) {
-        this.faceUrl = faceUrl;
     }
 
     public String getInviteCode() {

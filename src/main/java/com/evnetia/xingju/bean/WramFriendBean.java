@@ -21,10 +21,6 @@ public class WramFriendBean {
         return faceUrl;
     }
 
-    public void setFaceUrl(String faceUrl) {
-        this.faceUrl = faceUrl;
-    }
-
     public String getNikeName() {
         return nikeName;
     }
