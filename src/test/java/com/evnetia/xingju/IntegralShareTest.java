@@ -107,9 +107,9 @@ public class IntegralShareTest extends JobTest {
         List<String> rows = texts(rv);
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("发布互暖", "-130", "互暖获得", "+12")));
         assertTrue(screen(history).contains("积分明细"));
-        TextView minus = (TextView) rv.getChildAt(2).findViewById(R.id.tv_integral);
+        TextView minus = (TextView) rv.getChildAt(1).findViewById(R.id.tv_integral);
         assertEquals(history.getResources().getColor(R.color.green), minus.getCurrentTextColor());
-        assertEquals(history.getResources().getColor(R.color.red), ((TextView) rv.getChildAt(3).findViewById(R.id.tv_integral)).getCurrentTextColor());
+        assertEquals(history.getResources().getColor(R.color.red), ((TextView) rv.getChildAt(0).findViewById(R.id.tv_integral)).getCurrentTextColor());
 
         click(main, R.id.ll_home);
         click(main, R.id.ll_integral);
