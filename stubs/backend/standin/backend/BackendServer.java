@@ -663,7 +663,7 @@ public class BackendServer {
                 JsonObject w = new JsonObject();
                 int cost = 0;
                 for (int i = 0; i < 4; i++) {
-                    int price = config(types[i]) + num(b, extra[i]);
+                    int price = counts[i] > 0 ? config(types[i]) + num(b, extra[i]) : 0; // no points for an action not asked for
                     w.addProperty(each[i], price);
                     cost += price * counts[i];
                 }
@@ -1005,6 +1005,7 @@ public class BackendServer {
                     }
                     if (st == 22) {
                         a.addProperty("status", 23);
+                        a.addProperty("modifiedTime", now());
                     }
                     a.addProperty("manuscriptModifiedTime", now());
                 }

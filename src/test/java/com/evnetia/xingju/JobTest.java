@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,12 +111,34 @@ public abstract class JobTest {
         return controller.get();
     }
 
-    /** The next activity the app started from this one, launched for real. */
+    /**
+     * The next activity the app started from this one, launched for real; for one the manifest declares singleTask, as Android does:
+     * a live one gets the intent and comes back to the front, the screens above it closed.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        ActivityInfo info;
+        try {
+            info = from.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        for (int i = launched.size() - 1; i >= 0 && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK; i--) {
+            ActivityController<?> task = launched.get(i);
+            if (task.get().getClass() == expected && !task.get().isFinishing()) {
+                while (launched.size() > i + 1) {
+                    ActivityController<?> above = launched.remove(launched.size() - 1);
+                    above.get().finish();
+                    above.pause().stop().destroy();
+                }
+                task.pause().stop().newIntent(intent).restart().resume();
+                settle();
+                return (T) task.get();
+            }
         }
         return launch(expected, intent);
     }

@@ -3,6 +3,7 @@ package com.evnetia.xingju;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +16,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evnetia.basedemo.utils.ActivityManager;
 import com.evnetia.xingju.utils.UserUtiles;
+import com.evnetia.xingju.view.activity.ApplyTaskActivity;
+import com.evnetia.xingju.view.activity.FreeUseActivity;
 import com.evnetia.xingju.view.activity.LogInActivity;
 import com.evnetia.xingju.view.activity.MainActivity;
 import com.evnetia.xingju.view.activity.PreferencesSettingActivity;
 import com.evnetia.xingju.view.activity.StartActivity;
+import com.evnetia.xingju.view.activity.SuccessActivity;
 import com.evnetia.xingju.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -204,16 +209,27 @@ public class LoginTest extends JobTest {
         assertEquals("单品安利,好物合集,视频", server.user("u1001").get("typeSet").getAsString());
     }
 
-    /** Job 7: log out from the Me tab: stored user gone, JPush stopped and its alias deleted, the landing page shows. */
+    /**
+     * Job 7: log out from the Me tab after a free trial applied for from the 恰饭 tab and 返回 home: stored user gone, JPush stopped and
+     * its alias deleted, no MainActivity left, one landing page that starts no other.
+     */
     @Test
     public void logOutFromMeTab() {
-        loginAs("13800000001");
+        loginAs("13800000003");
         UserUtiles.getInstance().setAlias();
         MainActivity main = launch(MainActivity.class, new Intent());
-        assertEquals("u1001", JPushInterface.getAlias());
+        assertEquals("u1003", JPushInterface.getAlias());
+        TaskMarketTest.row(TaskMarketTest.qiafan(main).findViewById(R.id.rv_free_use), 1).findViewById(R.id.ll).performClick();
+        FreeUseActivity free = next(main, FreeUseActivity.class);
+        click(free, R.id.tv_apply);
+        ApplyTaskActivity apply = next(free, ApplyTaskActivity.class);
+        click(apply, R.id.tv_save);
+        click(next(apply, SuccessActivity.class), R.id.tv_btn);
+        assertSame(main, next(apply, MainActivity.class));
+
         click(main, R.id.ll_user);
         click(main, R.id.tv_out_login);
-        assertTrue(main.isFinishing());
+        assertTrue(ActivityManager.getInstance().getActivity(MainActivity.class).stream().allMatch(Activity::isFinishing));
         assertNull(UserUtiles.getInstance().getUserBean());
         assertTrue(JPushInterface.isPushStopped(main));
         assertNull(JPushInterface.getAlias());

@@ -143,6 +143,8 @@ public class MyTaskTest extends JobTest {
         assertTrue(m.get("urls").getAsString().contains("user/image/"));
         assertEquals(23, status("a4022"));
         assertTrue(server.requests().contains("POST /task/updateManuscript"));
+        assertTrue(rows(launch(MyTaskActivity.class, new Intent()), "").contains(
+                "居家香薰好物推荐|审稿中|交稿时间:" + at("a4022", "manuscriptModifiedTime", HM)));
     }
 
     /** Job 27: 笔记核验 passes the smart check on the bound profile → SuccessActivity; unbound, the link typed in EditextDialog is sent. */

@@ -79,7 +79,7 @@ public class WarmTest extends JobTest {
         assertEquals(Arrays.asList("北京宝藏咖啡馆合集", "点赞", "2", "收藏", "3", "评论", "5", "关注", "4", "暖暖", "互暖"),
                 texts(row(page, R.id.rv_list, 0)));
         View mine = row(page, R.id.rv_list, 1);
-        assertEquals("周末露营vlog", ((TextView) mine.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(Arrays.asList("周末露营vlog", "点赞", "3", "关注", "4"), texts(mine).subList(0, 5)); // only the actions it asks for
         assertEquals(View.GONE, mine.findViewById(R.id.iv_state).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.iv_type).getVisibility());
         assertEquals(Arrays.asList("暖暖"), texts(row(page, R.id.rv_friend, 0)));
@@ -190,9 +190,9 @@ public class WarmTest extends JobTest {
         publish(pub, "发布成功");
         assertTrue(pub.isFinishing());
         JsonObject post = server.table("warms").get(0);
-        assertEquals("u1001 n1 10 5 2 0 3", post.get("uid").getAsString() + " " + post.get("noteId").getAsString() + " "
+        assertEquals("u1001 n1 10 5 2 0 3 0", post.get("uid").getAsString() + " " + post.get("noteId").getAsString() + " "
                 + post.get("praiseCount") + " " + post.get("collectionCount") + " " + post.get("commentsCount") + " "
-                + post.get("focus") + " " + post.get("praiseIntegralCount"));
+                + post.get("focus") + " " + post.get("praiseIntegralCount") + " " + post.get("focusIntegralCount"));
         end.set(Calendar.HOUR_OF_DAY, 23);
         end.set(Calendar.MINUTE, 59);
         end.set(Calendar.SECOND, 59);
