@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,13 +120,8 @@ public abstract class JobTest {
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
         }
-        ActivityInfo info;
-        try {
-            info = from.getPackageManager().getActivityInfo(intent.getComponent(), 0);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        for (int i = launched.size() - 1; i >= 0 && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK; i--) {
+        boolean singleTask = intent.resolveActivityInfo(from.getPackageManager(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        for (int i = launched.size() - 1; i >= 0 && singleTask; i--) {
             ActivityController<?> task = launched.get(i);
             if (task.get().getClass() == expected && !task.get().isFinishing()) {
                 while (launched.size() > i + 1) {
