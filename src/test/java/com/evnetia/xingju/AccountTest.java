@@ -68,6 +68,10 @@ public class AccountTest extends JobTest {
     /** Job 42: avatar picked, cropped, uploaded, saved; name (10 chars at most), WeChat id, ID number. */
     @Test
     public void personalInformationIsEditedAndSaved() throws Exception {
+        loginAs("13800000001");
+        synchronized (server) { // the stand-in answers nothing yet: a tap on the name before the profile has loaded opens nothing
+            launch(MyPersonalInformationActivity.class, new Intent()).findViewById(R.id.tv_name).performClick();
+        }
         MyPersonalInformationActivity info = profile("13800000001");
         edit(info, R.id.tv_name, "林小桔林小桔林小桔林小桔");
         edit(info, R.id.tv_wx, "ju_new");
@@ -150,9 +154,14 @@ public class AccountTest extends JobTest {
     /** Job 45: the region picker fed by getAllArea, the detail typed, saved to the user. */
     @Test
     public void shippingAddressIsSaved() {
+        for (String k : new String[]{"receProvince", "receCity", "receArea", "receDetail"}) {
+            server.user("u1001").addProperty(k, "");
+        }
         MyPersonalInformationActivity info = profile("13800000001");
         click(info, R.id.tv_adress);
         AddAdressActivity adress = next(info, AddAdressActivity.class);
+        type(adress, R.id.et_details, "中关村大街27号"); // no region picked yet: nothing to save
+        assertFalse(adress.findViewById(R.id.tv_save).isClickable());
         click(adress, R.id.tv_adress);
         for (String name : new String[]{"北京市", "北京市", "海淀区"}) {
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();

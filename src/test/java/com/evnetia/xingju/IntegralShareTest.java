@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
 /** Issue 9: the 积分 tab, points history, invite poster and my invitations (jobs 37, 38, 39, 40, 50). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntegralShareTest extends JobTest {
-    private static final String LINK = "https://invite.example/login?inviteCode=XJ1001&head=https://example-bucket.oss.example/user/profile/face1001.jpg";
+    private static final String LINK = "https://invite.example/login?inviteCode=XJ1001&head=https%3A%2F%2Fexample-bucket.oss.example%2Fuser%2Fprofile%2Fface1001.jpg";
 
     private static MainActivity tab(String phone, int tabId) {
         loginAs(phone);
@@ -171,7 +171,7 @@ public class IntegralShareTest extends JobTest {
         SendMessageToWX.Req req = new SendMessageToWX.Req(toWechat.getExtras());
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("您的好友林小桔已成功入驻星桔", req.message.title);
-        assertEquals("https://h5.share.example/login?inviteCode=XJ1001&head=https://example-bucket.oss.example/user/profile/face1001.jpg",
+        assertEquals("https://h5.share.example/login?inviteCode=XJ1001&head=https%3A%2F%2Fexample-bucket.oss.example%2Fuser%2Fprofile%2Fface1001.jpg",
                 ((WXWebpageObject) req.message.mediaObject).webpageUrl);
     }
 

@@ -137,6 +137,19 @@ public abstract class JobTest {
         return launch(expected, intent);
     }
 
+    /** Recreates a launched screen as Android does on rotation (state saved and restored); the new instance. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : launched) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                settle();
+                return (T) controller.get();
+            }
+        }
+        throw new AssertionError("not launched: " + activity);
+    }
+
     /** The texts on screen, in layout order (what the user sees). */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.evnetia.xingju;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +156,9 @@ public class MeTest extends JobTest {
         assertTrue(texts(refused).containsAll(Arrays.asList("提现", "-60.00", "未通过，查看原因")));
         refused.findViewById(R.id.tv_type3).performClick();
         assertTrue(texts(dialog(wallet.getSupportFragmentManager())).containsAll(Arrays.asList("审核意见", "银行卡信息有误，已退回余额")));
+        // rotated: the dialog's callback is gone with the old screen, so the dialog is not shown again
+        wallet = recreate(wallet);
+        assertNull(wallet.getSupportFragmentManager().findFragmentByTag("DialogUtils"));
 
         wallet.findViewById(R.id.tv_shoumi).performClick();
         assertEquals("acceptMInstructions", shadowOf(wallet).getNextStartedActivity().getStringExtra("url"));
@@ -167,6 +171,7 @@ public class MeTest extends JobTest {
         WalletActivity wallet = launch(WalletActivity.class, new Intent());
         wallet.findViewById(R.id.tv_withdrawal).performClick();
         WithdrawalActivity w = next(wallet, WithdrawalActivity.class);
+        type(w, R.id.et_money, ".");
         type(w, R.id.et_money, "40");
         click(w.findViewById(R.id.tv_next));
         assertEquals("米粒少于50，不能提现", ShadowToast.getTextOfLatestToast());

@@ -21,9 +21,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.evnetia.basedemo.BaseApplication;
-import com.evnetia.xingju.utils.UserUtiles;
 import com.evnetia.xingju.view.activity.*;
 import com.evnetia.xingju.view.dialog.TipDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -114,6 +114,7 @@ public class TaskMarketTest extends JobTest {
         RecyclerView grid = market.findViewById(R.id.rv_list);
         assertEquals(Arrays.asList("春季新品精华测评", "单品安利", "好物合集", "300.00", "米粒"), texts(row(grid, 0)));
         assertEquals(Arrays.asList("夏日防晒穿搭合集", "多品安利", "视频", "200.00", "米粒起"), texts(row(grid, 1)));
+        assertEquals(Arrays.asList("网红咖啡馆探店", "探店", "500", "积分"), texts(row(grid, 2)));
         assertEquals(View.VISIBLE, row(grid, 3).findViewById(R.id.iv_type).getVisibility());
 
         JsonObject task = server.table("tasks").get(0);
@@ -166,14 +167,19 @@ public class TaskMarketTest extends JobTest {
     /** Job 17: 更多 → 新品试用 grid from the stand-in → a tap opens FreeUseActivity. */
     @Test
     public void newFreeTrialList() {
+        JsonObject big = task("t2005");
+        big.addProperty("id", "t2099");
+        big.getAsJsonArray("taskBasicsInfos").get(0).getAsJsonObject().addProperty("integral", 25000);
+        server.add("tasks", big);
         loginAs("13800000001");
         MainActivity main = launch(MainActivity.class, null);
         qiafan(main).findViewById(R.id.tv_free_more).performClick();
         NewFreeListActivity list = next(main, NewFreeListActivity.class);
         assertTrue(screen(list).contains("新品试用"));
         RecyclerView rv = list.findViewById(R.id.rv_list);
-        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals(Arrays.asList("蓝牙耳机试用赢积分", "100", "积分"), texts(row(rv, 1)));
+        assertEquals(Arrays.asList("蓝牙耳机试用赢积分", "2w+", "积分"), texts(row(rv, 2)));
         row(rv, 1).performClick();
         assertEquals("FreeUseActivity:t2005", started(list));
     }
@@ -194,18 +200,33 @@ public class TaskMarketTest extends JobTest {
         assertEquals("500.00~1500.00 米粒", text(detail, R.id.tv_price));
         assertTrue(detail.findViewById(R.id.tv_apply).isEnabled());
 
-        List<Object> sent = new ArrayList<>();
-        BaseApplication.getInstance().api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class[]{IWXAPI.class},
-                (proxy, method, args) -> method.getName().equals("sendReq") && sent.add(args[0]));
+        List<Object> sent = sentToWeChat();
         detail.findViewById(R.id.iv_share).performClick();
         SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
         assertEquals("夏日防晒穿搭合集", req.message.title);
-        assertEquals("https://h5.taskshare.example/shareTaskDetail?id=t2002&&token=" + UserUtiles.getInstance().getToken(),
+        assertEquals("https://h5.taskshare.example/shareTaskDetail?id=t2002",
                 ((WXWebpageObject) req.message.mediaObject).webpageUrl);
 
         ApplyDetailActivity applied = launch(ApplyDetailActivity.class, new Intent().putExtra("taskId", "t2001"));
         assertEquals(View.GONE, applied.findViewById(R.id.ll_apply).getVisibility());
+
+        synchronized (server) { // the stand-in answers nothing yet: share before the task has loaded does nothing
+            launch(ApplyDetailActivity.class, new Intent().putExtra("taskId", "t2002")).findViewById(R.id.iv_share).performClick();
+        }
+        assertEquals(1, sent.size());
+
+        // registration over and no preferred domains: the page shows, a note type picked leaves 报名 off
+        JsonObject task = task("t2002");
+        task.addProperty("id", "t2098");
+        task.addProperty("applyEndTime", System.currentTimeMillis() - 60000);
+        task.add("domainInfos", new JsonArray());
+        server.add("tasks", task);
+        ApplyDetailActivity ended = launch(ApplyDetailActivity.class, new Intent().putExtra("taskId", "t2098"));
+        assertEquals("", text(ended, R.id.tv_preference));
+        row(ended.findViewById(R.id.rv_list), 0).performClick();
+        assertFalse(ended.findViewById(R.id.tv_apply).isEnabled());
+        assertEquals("报名结束", text(ended, R.id.tv_apply));
     }
 
     /** Jobs 19 + 20: a free trial (price, views, avatars, countdown), applied with the kept address. */
@@ -219,6 +240,10 @@ public class TaskMarketTest extends JobTest {
         assertEquals(1, heads.getAdapter().getItemCount());
         free.findViewById(R.id.iv_extends).performClick();
         assertEquals(View.VISIBLE, heads.getVisibility());
+        List<Object> sent = sentToWeChat();
+        free.findViewById(R.id.iv_share).performClick();
+        assertEquals("https://h5.app.example/sharefreeTaskDetail?id=t2004",
+                ((WXWebpageObject) ((SendMessageToWX.Req) sent.get(0)).message.mediaObject).webpageUrl);
 
         free.findViewById(R.id.tv_apply).performClick();
         ApplyTaskActivity apply = next(free, ApplyTaskActivity.class);
@@ -307,6 +332,19 @@ public class TaskMarketTest extends JobTest {
     }
 
     /** A row of a list, laid out as on screen. */
+    /** A copy of the stand-in's task with that id. */
+    static JsonObject task(String id) {
+        return server.table("tasks").stream().filter(t -> t.get("id").getAsString().equals(id)).findFirst().get();
+    }
+
+    /** Stands in for WeChat's API; what the app sends is collected. */
+    static List<Object> sentToWeChat() {
+        List<Object> sent = new ArrayList<>();
+        BaseApplication.getInstance().api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("sendReq") && sent.add(args[0]));
+        return sent;
+    }
+
     static View row(RecyclerView rv, int position) {
         View root = rv.getRootView();
         rv.scrollToPosition(position);

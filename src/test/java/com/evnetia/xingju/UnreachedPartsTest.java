@@ -143,7 +143,11 @@ public class UnreachedPartsTest extends JobTest {
         EventBus.getDefault().register(events);
         try {
             CheckListActivity host = launch(CheckListActivity.class, new Intent());
-            new WarmApplyDialog().show(host);
+            synchronized (server) { // the stand-in answers nothing yet: 互暖 tapped before the list has loaded does nothing
+                new WarmApplyDialog().show(host);
+                settle();
+                dialog(host, WarmApplyDialog.class).getDialog().findViewById(R.id.tv_warm).performClick();
+            }
             settle();
             WarmApplyDialog d = dialog(host, WarmApplyDialog.class);
             RecyclerView list = d.getDialog().findViewById(R.id.rv_list);

@@ -164,6 +164,9 @@ public class WarmTest extends JobTest {
         assertEquals("通勤妆容5分钟搞定", text(pub, R.id.tv_note));
 
         publish(pub, "请输入互暖类型");
+        type(pub, R.id.et_praise, "500");
+        type(pub, R.id.et_collections, "200");
+        publish(pub, "积分不足"); // 500 × 2 + 200 × 3 points, above the 1200 held
         type(pub, R.id.et_praise, "10");
         type(pub, R.id.et_collections, "5");
         publish(pub, "请选择时间");
@@ -183,6 +186,7 @@ public class WarmTest extends JobTest {
         type(pub, R.id.et_attention, "1");
         publish(pub, "(最多选择3项任务)");
         pub.findViewById(R.id.iv_attention_sel).performClick();
+        type(pub.findViewById(R.id.et_praise_extra), R.id.etCount, ""); // the extra count emptied, then +
         pub.findViewById(R.id.et_praise_extra).findViewById(R.id.tvAdd).performClick();
         assertEquals("(-3积分/次)", text(pub, R.id.tv_praise_t));
         assertEquals("55", text(pub, R.id.tv_use_integral));
@@ -217,7 +221,11 @@ public class WarmTest extends JobTest {
     }
 
     private static void type(android.app.Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
+        type(a.getWindow().getDecorView(), id, s);
+    }
+
+    private static void type(View v, int id, String s) {
+        ((EditText) v.findViewById(id)).setText(s);
     }
 
     private static void publish(PublishWarmActivity pub, String toast) {

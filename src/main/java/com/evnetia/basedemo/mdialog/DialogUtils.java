@@ -62,6 +62,10 @@ public class DialogUtils {
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setStyle(STYLE_NO_TITLE, 0);
+            if (savedInstanceState != null && callBack == null && singleClickListener == null) {
+                // 重建后调用方的回调已不在，按钮点了也不会执行：不再显示
+                dismissAllowingStateLoss();
+            }
         }
 
         @Override

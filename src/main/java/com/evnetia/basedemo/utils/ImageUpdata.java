@@ -14,15 +14,18 @@ import com.evnetia.basedemo.mdialog.LodingDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class ImageUpdata {
     public static void updataImage(Activity context, ArrayList<File> fileList, String type, CallBack callBack) {
 
 
         LodingDialog.newInstance().show(((BaseActivity) context).getSupportFragmentManager());
-        ArrayList<String> urls = new ArrayList<>();
+        String[] urls = new String[fileList.size()];
+        AtomicInteger done = new AtomicInteger();
         for (int i = 0; i < fileList.size(); i++) {
             File file = fileList.get(i);
+            int index = i;
             String fileName = getFileName(file.getPath());
 
             PutObjectRequest putObjectRequest = new PutObjectRequest("example-bucket", type + fileName, file.getPath());
@@ -30,14 +33,14 @@ public class ImageUpdata {
             BaseApplication.oss.asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    urls.add("https://example-bucket.oss.example/" + type + fileName);
-                    if (urls.size() == fileList.size()) {
+                    urls[index] = "https://example-bucket.oss.example/" + type + fileName;
+                    if (done.incrementAndGet() == fileList.size()) {
                         String url = "";
-                        for (int i = 0; i < urls.size(); i++) {
+                        for (int i = 0; i < urls.length; i++) {
                             if (i == 0) {
-                                url = urls.get(i);
+                                url = urls[i];
                             } else {
-                                url = url + "," + urls.get(i);
+                                url = url + "," + urls[i];
                             }
                         }
                         LodingDialog.dismis();
@@ -91,7 +94,7 @@ public class ImageUpdata {
     // Builds a name from the current time plus a random number, keeping the original extension (".jpg" if none)
     public static String getFileName(String path) {
         int start = path.lastIndexOf(".");
-        if (start != -1 && start != -1) {
+        if (start != -1 && start > path.lastIndexOf("/")) {
             long fileName = new Date().getTime() + ((int) (Math.random() * (9999 - 1 + 1) + 1));
 
             return fileName + "." + path.substring(start + 1);

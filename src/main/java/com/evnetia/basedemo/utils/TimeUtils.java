@@ -48,8 +48,10 @@ public class TimeUtils {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
-        handler.removeCallbacks(ticker);
-        handler.postDelayed(ticker, 1000);
+        if (listeners.size() == 1) {
+            handler.removeCallbacks(ticker);
+            handler.postDelayed(ticker, 1000);
+        }
     }
 
     public void remove(OnTimeCallListent listener) {

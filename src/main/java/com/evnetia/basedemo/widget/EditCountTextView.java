@@ -46,7 +46,7 @@ public class EditCountTextView extends LinearLayout {
         bAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int value= Integer.valueOf(mEditText.getText().toString());
+                int value= mEditText.length() == 0 ? 0 : Integer.valueOf(mEditText.getText().toString());
                 if(value<99999)
                     value++;
                 mEditText.setText(Integer.toString(value));
@@ -61,7 +61,7 @@ public class EditCountTextView extends LinearLayout {
         bReduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int value= Integer.valueOf(mEditText.getText().toString());
+                int value= mEditText.length() == 0 ? 0 : Integer.valueOf(mEditText.getText().toString());
                 if(value>0)
                     value--;
                 KeyBoardUtils.hideSoftInput(getContext(), mEditText);

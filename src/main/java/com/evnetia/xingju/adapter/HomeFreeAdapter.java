@@ -31,7 +31,7 @@ public class HomeFreeAdapter extends BaseAdapter<TaskBean.RecordsBean, ItemFreeU
         binding.ivImg.setErr(mContext.getDrawable(R.mipmap.icon_avatar));
         binding.tvName.setText(data.getTaskName());
         if (!StringUtil.isEmpty(data.getTaskBasicsInfos()) && data.getTaskBasicsInfos().get(0) != null) {
-            // 价格类型 0米粒 -- 单价；1米粒 -- 范围2积分
+            // 价格类型 0 米粒，其余按积分显示（同 FreeUseActivity）
             TaskBean.RecordsBean.TaskBasicsInfosBean bean = data.getTaskBasicsInfos().get(0);
             if (bean.getPriceType() != 0) {
                 binding.tvPrice.setText(bean.getIntegral() + "积分");

@@ -34,10 +34,12 @@ public class MyTaskAdapter extends BaseAdapter<MyTaskBean, ItemMyTaskBinding> {
     protected void bindingData(ViewHolder viewHolder, ItemMyTaskBinding binding, MyTaskBean item, int i, int viewType) {
         LogUtil.e(item.toString());
         if (item.getTaskInfo() == null || item.getTaskInfo().getUrls() == null) {
-            return;
+            binding.ivIcon.setUrl(null);
+            binding.tvTitle.setText("");
+        } else {
+            binding.ivIcon.setUrl(StringUtil.geturl(item.getTaskInfo().getUrls())[0]);
+            binding.tvTitle.setText(item.getTaskInfo().getTaskName());
         }
-        binding.ivIcon.setUrl(StringUtil.geturl(item.getTaskInfo().getUrls())[0]);
-        binding.tvTitle.setText(item.getTaskInfo().getTaskName());
         binding.tvBtn.setClickable(false);
         binding.tvBtn.setVisibility(View.VISIBLE);
         binding.tvTime2.setTextColor(mContext.getColor(R.color.gray));

@@ -32,7 +32,7 @@ public class NewFreeAdapter extends BaseAdapter<TaskBean.RecordsBean, ItemNewFre
                 TaskBean.RecordsBean.TaskBasicsInfosBean bean = data.getTaskBasicsInfos().get(0);
                 if (bean.getPriceType() == 0){
                     if (bean.getMaxPrice() > 10000) {
-                        String s = FormatUtils.money(bean.getMaxPrice()) + "w+";
+                        String s = bean.getMaxPrice() / 10000 + "w+";
                         binding.tvPay.setText(StringUtil.changeTextSize(s,s.length()-2,s.length(),14));
                     } else {
                         binding.tvPay.setText(FormatUtils.money(Double.valueOf(bean.getMaxPrice())));
@@ -41,7 +41,7 @@ public class NewFreeAdapter extends BaseAdapter<TaskBean.RecordsBean, ItemNewFre
                     binding.tvPriceSign.setTextColor(mContext.getColor(R.color.red));
                 }else if (bean.getPriceType() == 2){
                     if (bean.getIntegral() > 10000) {
-                        String s = bean.getIntegral() + "w+";
+                        String s = bean.getIntegral() / 10000 + "w+";
                         binding.tvPay.setText(StringUtil.changeTextSize(s,s.length()-2,s.length(),14));
                     } else {
                         binding.tvPay.setText(String.valueOf(bean.getIntegral()));

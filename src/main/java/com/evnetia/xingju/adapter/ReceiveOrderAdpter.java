@@ -52,6 +52,7 @@ public class ReceiveOrderAdpter extends BaseAdapter<TaskBean.RecordsBean, ItemRe
                     } else {
                         binding.tvScore.setText(String.valueOf(bean.getIntegral()));
                     }
+                    binding.tvScoreSign.setText("积分");
                     binding.tvScoreSign.setTextColor(mContext.getColor(R.color.black333));
                 }
 
@@ -85,6 +86,11 @@ public class ReceiveOrderAdpter extends BaseAdapter<TaskBean.RecordsBean, ItemRe
                     } else {
                         binding.tag1.setVisibility(View.GONE);
                     }
+                } else {
+                    binding.tag1.setVisibility(View.GONE);
+                    binding.tag2.setVisibility(View.GONE);
+                    binding.tag3.setVisibility(View.GONE);
+                    binding.tag4.setVisibility(View.GONE);
                 }
 
                 binding.ll.setOnClickListener(new View.OnClickListener() {

@@ -247,8 +247,8 @@ public class NineGridLayout extends ViewGroup {
         } else {
             mColumns = 10;
             if (mIsShowAll){
-                mRows = length / 3;
-                if (length % 3 > 0) {
+                mRows = length / 10;
+                if (length % 10 > 0) {
                     mRows++;
                 }
             }else {

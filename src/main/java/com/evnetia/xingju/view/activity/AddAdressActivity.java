@@ -84,6 +84,14 @@ public class AddAdressActivity extends BaseActivity<ActivityAddAdressBinding, Ad
         mBinding.etDetails.setText(getText(userInfoBean.getReceDetail()));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            onCallBack = null;
+        }
+    }
+
     public String getText(String str) {
         return str == null ? "" : str;
     }
@@ -105,7 +113,7 @@ public class AddAdressActivity extends BaseActivity<ActivityAddAdressBinding, Ad
     }
 
     public void updataSave() {
-        if (receProvince != null && !StringUtil.isEmpty(mBinding.etDetails.getText().toString())) {
+        if (!StringUtil.isEmpty(receProvince) && !StringUtil.isEmpty(mBinding.etDetails.getText().toString())) {
             mBinding.tvSave.setSelected(true);
             mBinding.tvSave.setClickable(true);
         } else {

@@ -16,7 +16,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
-import com.evnetia.basedemo.BaseApplication;
 import com.evnetia.basedemo.base.BaseActivity;
 import com.evnetia.basedemo.utils.DateUtil;
 import com.evnetia.basedemo.utils.FormatUtils;
@@ -87,8 +86,9 @@ public class ApplyDetailActivity extends BaseActivity<ActivityApplyDetailBinding
         } else {
             price = info.getIntegral() + " 积分";
         }
-        mBinding.tvApply.setSelected(true);
-        mBinding.tvApply.setEnabled(true);
+        boolean open = recordsBean.getApplyEndTime() >= System.currentTimeMillis();
+        mBinding.tvApply.setSelected(open);
+        mBinding.tvApply.setEnabled(open);
         mBinding.tvPrice.setText(StringUtil.changeTextSizeAndColor(mContext, price, price.length() - 3, price.length(), 12, R.color.orange));
     }
 
@@ -97,7 +97,8 @@ public class ApplyDetailActivity extends BaseActivity<ActivityApplyDetailBinding
         super.setOnClick();
         mBinding.ivFinish.setOnClickListener(v -> finish());
         mBinding.ivShare.setOnClickListener(v -> {
-            ShareUtils.shareUrl(this, 1, mThumbnail, recordsBean.getTaskName(), recordsBean.getOverview(), "https://h5.taskshare.example/shareTaskDetail?id=" + taskId + "&&token=" + BaseApplication.getInstance().getToken());
+            if (recordsBean == null) return;
+            ShareUtils.shareUrl(this, 1, mThumbnail, recordsBean.getTaskName(), recordsBean.getOverview(), "https://h5.taskshare.example/shareTaskDetail?id=" + taskId);
         });
 
         mBinding.tvApply.setOnClickListener(new View.OnClickListener() {
@@ -148,13 +149,13 @@ public class ApplyDetailActivity extends BaseActivity<ActivityApplyDetailBinding
 
             @Override
             public void onPageSelected(int position) {
+                mBinding.tvSize.setText((position + 1) + "/" + urls.length);
                 if (player == null) {
                     RecyclerView.ViewHolder holder = mBinding.ivShop.getAdapter().getViewHolder();
                     if (holder instanceof VideoAndImageAdapter.VideoHolder) {
                         VideoAndImageAdapter.VideoHolder videoHolder = (VideoAndImageAdapter.VideoHolder) holder;
                         player = videoHolder.player;
                     }
-                    mBinding.tvSize.setText((position + 1) + "/" + urls.length);
                     return;
                 }
                 if (position != 0) {
@@ -192,7 +193,7 @@ public class ApplyDetailActivity extends BaseActivity<ActivityApplyDetailBinding
         for (TaskBean.RecordsBean.DomainInfosBean infosBean1 : data.getDomainInfos()) {
             areas += infosBean1.getDomainName() + "、";
         }
-        mBinding.tvPreference.setText(areas.substring(0, areas.length() - 1));
+        mBinding.tvPreference.setText(areas.isEmpty() ? areas : areas.substring(0, areas.length() - 1));
         mBinding.tvTime.setText(DateUtil.getStringByFormat(data.getActivityStartTime(), "yyyy/MM/dd") + "-" + DateUtil.getStringByFormat(data.getActivityEndTime(), "MM/dd"));
 
         if (data.getFormType() == 0) {

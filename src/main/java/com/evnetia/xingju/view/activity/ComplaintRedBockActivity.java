@@ -110,6 +110,7 @@ public class ComplaintRedBockActivity extends BaseActivity<DialogAddRedBookUrlBi
 
             @Override
             public void onErr(String err) {
+                runOnUiThread(() -> ToastUtils.showMessage("图片上传失败"));
             }
         });
     }

@@ -87,8 +87,10 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Base
         if (resultCode == RESULT_OK) {
             if (requestCode == UCrop.REQUEST_CROP) {
                 Uri resultUri = UCrop.getOutput(data);
-                FileUtils.getImageAbsolutePath(this, resultUri);
-                updataImage(new ArrayList<>());
+                String path = FileUtils.getImageAbsolutePath(this, resultUri);
+                mlist.add(new File(path));
+                list1.add(path);
+                adapter1.setList(list1);
             }
         }
     }
@@ -102,6 +104,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Base
 
             @Override
             public void onErr(String err) {
+                runOnUiThread(() -> ToastUtils.showMessage("图片上传失败"));
             }
         });
     }

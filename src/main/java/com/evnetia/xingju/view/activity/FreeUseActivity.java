@@ -21,7 +21,6 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
-import com.evnetia.basedemo.BaseApplication;
 import com.evnetia.basedemo.base.BaseActivity;
 import com.evnetia.basedemo.utils.DateUtil;
 import com.evnetia.basedemo.utils.FormatUtils;
@@ -137,13 +136,13 @@ public class FreeUseActivity extends BaseActivity<ActivityFreeUselBinding, FreeU
 
             @Override
             public void onPageSelected(int position) {
+                mBinding.tvSize.setText(position + 1 + "/" + urls.length);
                 if (player == null) {
                     RecyclerView.ViewHolder viewHolder = mBinding.productBanner.getAdapter().getViewHolder();
                     if (viewHolder instanceof VideoAndImageAdapter.VideoHolder) {
                         VideoAndImageAdapter.VideoHolder videoHolder = (VideoAndImageAdapter.VideoHolder) viewHolder;
                         player = videoHolder.player;
                     }
-                    mBinding.tvSize.setText(position + 1 + "/" + urls.length);
                 } else {
                     if (position != 0) {
                         player.onVideoReset();
@@ -236,7 +235,7 @@ public class FreeUseActivity extends BaseActivity<ActivityFreeUselBinding, FreeU
 
         html = "<a onselectstart = \"return false\">" + html + "</a>";
 
-        web.loadDataWithBaseURL(null, "<body style=\"word-break:break-all; font-size:15px; color:#333333;\"" + html + "</body>", "text/html", "utf-8", null);
+        web.loadDataWithBaseURL(null, "<body style=\"word-break:break-all; font-size:15px; color:#333333;\">" + html + "</body>", "text/html", "utf-8", null);
     }
 
     private void startRun() {
@@ -323,11 +322,15 @@ public class FreeUseActivity extends BaseActivity<ActivityFreeUselBinding, FreeU
             finish();
         });
 
-        mBinding.ivShare.setOnClickListener(v -> ShareUtils.shareUrl(FreeUseActivity.this, 1, mThumbnail,
-                mInfo.getTaskName(), mInfo.getOverview(), "https://h5.app.example/sharefreeTaskDetail?id=" + taskId + "&&token=" + BaseApplication.getInstance().getToken()));
+        mBinding.ivShare.setOnClickListener(v -> {
+            if (mInfo == null) return;
+            ShareUtils.shareUrl(FreeUseActivity.this, 1, mThumbnail,
+                mInfo.getTaskName(), mInfo.getOverview(), "https://h5.app.example/sharefreeTaskDetail?id=" + taskId);
+        });
         mBinding.tvApply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mInfo == null) return;
                 ApplyTaskActivity.start(FreeUseActivity.this, taskId, mInfo.getDomainIds(), mInfo.getTaskBasicsInfos().get(0));
             }
         });

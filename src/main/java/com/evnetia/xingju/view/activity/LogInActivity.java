@@ -110,4 +110,10 @@ public class LogInActivity extends BaseActivity<ActivityLoginBinding, LogInVM> {
         return R.layout.activity_login;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TimeUtils.newInstance().remove(onTimeCallListent);
+    }
+
 }

@@ -42,10 +42,10 @@ public class MessageListActivity extends BaseActivity<ActivityMessageListBinding
             setBaseErr("你还没有互暖请求");
         }else if(type == 1){
             setTitle("新增关注");
-            setBaseErr("你还没有互暖请求");
+            setBaseErr("你还没有新增关注");
         }else if(type == 2){
             setTitle("派单提醒");
-            setBaseErr("你还没有互暖请求");
+            setBaseErr("你还没有派单提醒");
         }
     }
 

@@ -11,6 +11,7 @@ import com.evnetia.basedemo.base.BaseActivity;
 import com.evnetia.basedemo.utils.FileUtils;
 import com.evnetia.basedemo.utils.ImageUpdata;
 import com.evnetia.basedemo.utils.StringUtil;
+import com.evnetia.basedemo.utils.ToastUtils;
 import com.evnetia.xingju.R;
 import com.evnetia.xingju.bean.UserBean;
 import com.evnetia.xingju.bean.UserInfoBean;
@@ -58,7 +59,7 @@ public class MyPersonalInformationActivity extends BaseActivity<ActivityMyPerfec
 
             @Override
             public void onErr(String errMsg) {
-
+                runOnUiThread(() -> ToastUtils.showMessage("图片上传失败"));
             }
         });
     }
@@ -107,6 +108,7 @@ public class MyPersonalInformationActivity extends BaseActivity<ActivityMyPerfec
             finish();
         });
         mBinding.tvName.setOnClickListener(view -> {
+            if (userBean == null) return;
             EditextDialog.newInstance("姓名", "请输入姓名", userBean.getUserInfo().getRealName(), 10).show(getSupportFragmentManager()).setCallBack(new EditextDialog.CallBack() {
                 @Override
                 public void getText(String text) {
@@ -115,6 +117,7 @@ public class MyPersonalInformationActivity extends BaseActivity<ActivityMyPerfec
             });
         });
         mBinding.tvWx.setOnClickListener(view -> {
+            if (userBean == null) return;
             EditextDialog.newInstance("微信号", "请输入微信号", userBean.getUserInfo().getWxAccount()).show(getSupportFragmentManager()).setCallBack(new EditextDialog.CallBack() {
                 @Override
                 public void getText(String text) {
@@ -123,6 +126,7 @@ public class MyPersonalInformationActivity extends BaseActivity<ActivityMyPerfec
             });
         });
         mBinding.tvIdCode.setOnClickListener(view -> {
+            if (userBean == null) return;
             EditextDialog.newInstance("身份证", "请输入身份证号", userBean.getUserInfo().getIdCode()).show(getSupportFragmentManager()).setCallBack(new EditextDialog.CallBack() {
                 @Override
                 public void getText(String text) {

@@ -134,7 +134,7 @@ public class PerfectInformationActivity extends BaseActivity<ActivityPerfectInfo
                     ToastUtils.showMessage("身份证人像面照片不能为空");
                     return;
                 }
-                if (StringUtil.isEmpty(mBinding.etInviteCode.getText().toString()) && !"-1".equals(mUserInfo.getInviteCode())) {
+                if (StringUtil.isEmpty(mBinding.etInviteCode.getText().toString()) && (mUserInfo == null || !"-1".equals(mUserInfo.getInviteCode()))) {
                     ToastUtils.showMessage("邀请码不能为空");
                     return;
                 }
@@ -183,7 +183,8 @@ public class PerfectInformationActivity extends BaseActivity<ActivityPerfectInfo
 
             @Override
             public void onErr(String err) {
-
+                codePath = null;
+                runOnUiThread(() -> ToastUtils.showMessage("图片上传失败"));
             }
         });
     }

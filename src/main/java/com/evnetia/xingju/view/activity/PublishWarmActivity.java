@@ -198,7 +198,8 @@ public class PublishWarmActivity extends BaseActivity<ActivityPublishWarmBinding
                 if (mPraiseCount == 0 && mColletionCount == 0 && mCommentCount == 0&&mAttentionCount==0) {
                     ToastUtils.showMessage("请输入互暖类型");
                     return;
-                } else if (mColletionCount + mPraiseCount + mCommentCount > mIntegral) {
+                } else if (mPraiseCount * (mPraiseConfig + mPraiseCountExtra) + mColletionCount * (mColletionConfig + mColletionCountExtra)
+                        + mCommentCount * (mCommentConfig + mCommentCountExtra) + mAttentionCount * (mAttentionConfig + mAttentionCountExtra) > mIntegral) {
                     ToastUtils.showMessage("积分不足");
                     return;
                 } else if (TextUtils.isEmpty(mBinding.tvTime.getText())) {

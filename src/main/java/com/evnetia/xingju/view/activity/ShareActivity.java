@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -113,7 +114,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, BaseVM> {
         }
         name = name + "已成功入驻星桔";
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = "https://h5.share.example/login?inviteCode=" + UserUtiles.getInstance().getUserInfoBean().getInviteCode()+"&head="+ UserUtiles.getInstance().getUserInfoBean().getFaceUrl();
+        webpage.webpageUrl = "https://h5.share.example/login?inviteCode=" + UserUtiles.getInstance().getUserInfoBean().getInviteCode()+"&head="+ Uri.encode(UserUtiles.getInstance().getUserInfoBean().getFaceUrl());
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = name;
         msg.description = "喊你一起来加入啦~";

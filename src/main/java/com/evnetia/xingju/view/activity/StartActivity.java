@@ -78,6 +78,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartVM> {
                     @Override
                     public void err(String str) {
                         LogUtil.e("23333");
+                        ToastUtils.showMessage("微信登录失败");
                     }
                 });
             }else{

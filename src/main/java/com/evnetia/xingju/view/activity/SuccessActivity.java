@@ -75,6 +75,14 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessBinding, BaseVM
 
     static FinishCallback callback;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            callback = null;
+        }
+    }
+
     /**
      * 跳转 启动方式
      *

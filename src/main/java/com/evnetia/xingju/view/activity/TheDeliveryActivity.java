@@ -10,6 +10,7 @@ import com.evnetia.basedemo.utils.FileUtils;
 import com.evnetia.basedemo.utils.ImageUpdata;
 import com.evnetia.basedemo.utils.StringUtil;
 import com.evnetia.basedemo.utils.TextUtils;
+import com.evnetia.basedemo.utils.ToastUtils;
 import com.evnetia.xingju.R;
 import com.evnetia.xingju.adapter.SVImageAdapter;
 import com.evnetia.xingju.bean.ManuscriptDetailsBean;
@@ -94,8 +95,11 @@ public class TheDeliveryActivity extends BaseActivity<ActivityTheDeliveryBinding
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-            FileUtils.getImageAbsolutePath(this, UCrop.getOutput(data));
-            updataImage(new ArrayList<>());
+            String path = FileUtils.getImageAbsolutePath(this, UCrop.getOutput(data));
+            mlist.add(new File(path));
+            list1.add(path);
+            adapter1.setList(list1);
+            textUtils.updata();
         }
     }
 
@@ -163,7 +167,7 @@ public class TheDeliveryActivity extends BaseActivity<ActivityTheDeliveryBinding
         ImageUpdata.updataImage(this, list, "user/image/", new ImageUpdata.CallBack() {
             @Override
             public void onErr(String s) {
-
+                runOnUiThread(() -> ToastUtils.showMessage("图片上传失败"));
             }
 
             @Override

@@ -3,6 +3,7 @@ package com.evnetia.xingju.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -40,7 +41,13 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BaseVM> {
             web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        web.setWebViewClient(new WebViewClient());
+        web.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                // 只在本站页面中导航：别的来源拿不到 js 接口和 token
+                return !"h5.sample.example".equals(request.getUrl().getHost());
+            }
+        });
         Intent intent = getIntent();
         String taskId = intent.getStringExtra("taskId");
         mBinding.webView.loadUrl("https://h5.sample.example/taskDetail?id=" + taskId + "&&token=" + BaseApplication.getInstance().getToken());

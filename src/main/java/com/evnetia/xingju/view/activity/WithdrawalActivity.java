@@ -60,7 +60,11 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
             @Override
             public void afterTextChanged(Editable s) {
                 if (!StringUtil.isEmpty(s.toString())) {
-                    money = Double.parseDouble(s.toString());
+                    try {
+                        money = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        money = 0;
+                    }
                 } else {
                     money = 0;
                 }

@@ -74,6 +74,9 @@ public class AddFeedbacDialog extends BaseDialog<DialogAddFeedbacBinding, AddFee
                 if (!StringUtil.isEmpty(list) && !StringUtil.isEmpty(mBinding.etNumber)) {
                     mBinding.tvNext.setClickable(true);
                     mBinding.tvNext.setAlpha(1.0f);
+                } else {
+                    mBinding.tvNext.setClickable(false);
+                    mBinding.tvNext.setAlpha(0.5f);
                 }
             }
         });
@@ -97,7 +100,7 @@ public class AddFeedbacDialog extends BaseDialog<DialogAddFeedbacBinding, AddFee
 
             @Override
             public void onErr(String err) {
-
+                activity.runOnUiThread(() -> ToastUtils.showMessage("图片上传失败"));
             }
         });
     }

@@ -38,7 +38,7 @@ public class TipDialog extends BaseDialog<DialogTipsBinding, BaseVM> {
     @Override
     public void initData() {
         ((DialogTipsBinding) mBinding).tvTitle.setText(title);
-        if (!StringUtil.isEmpty(title)) {
+        if (!StringUtil.isEmpty(name)) {
             ((DialogTipsBinding) mBinding).tvName.setText(name);
         } else {
             ((DialogTipsBinding) mBinding).tvName.setVisibility(View.GONE);

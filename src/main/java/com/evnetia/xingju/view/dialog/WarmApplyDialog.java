@@ -50,6 +50,7 @@ public class WarmApplyDialog extends BaseDialog<DialogWarmBinding, WarmApplyVM> 
         ((DialogWarmBinding) mBinding).tvWarm.setEnabled(true);
         mVM.getWarmList(getContext());
         ((DialogWarmBinding) mBinding).tvWarm.setOnClickListener(view -> {
+            if (mAdapter == null) return;
             mVM.attention(mAdapter.getFriendUids());
         });
     }

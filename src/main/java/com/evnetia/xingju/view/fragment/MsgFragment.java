@@ -154,6 +154,9 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, MsgFragmentVM>
         if (StringUtil.isEmpty(s3) || "0".equals(s3)) {
             mBinding.tv3.setVisibility(View.GONE);
         }
+        s1 = StringUtil.isEmpty(s1) ? "0" : s1;
+        s2 = StringUtil.isEmpty(s2) ? "0" : s2;
+        s3 = StringUtil.isEmpty(s3) ? "0" : s3;
         int i1 = Integer.parseInt(s1);
         int i2 = Integer.parseInt(s2);
         int i3 = Integer.parseInt(s3);

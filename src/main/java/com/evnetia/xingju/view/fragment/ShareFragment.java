@@ -108,7 +108,7 @@ public class ShareFragment extends BaseFragment<FragmnetShareBinding, BaseVM> {
         canvas.drawText(inviteCode, (1500 - textPaint.measureText(inviteCode)) / 2, 800, textPaint);
         String water = "喊你一起来加入啦~";
         canvas.drawText(water, (1500 - textPaint.measureText(water)) / 2, 880, textPaint);
-        Bitmap bitmap2D = Create2DCode("https://invite.example/login?inviteCode=" + UserUtiles.getInstance().getUserInfoBean().getInviteCode() + "&head=" + UserUtiles.getInstance().getUserInfoBean().getFaceUrl());
+        Bitmap bitmap2D = Create2DCode("https://invite.example/login?inviteCode=" + UserUtiles.getInstance().getUserInfoBean().getInviteCode() + "&head=" + Uri.encode(UserUtiles.getInstance().getUserInfoBean().getFaceUrl()));
         canvas.drawBitmap(bitmap2D, 630, 1524, new Paint());
 
         mBinding.ivIcon.setImageBitmap(mAlterBitmap);
@@ -120,7 +120,7 @@ public class ShareFragment extends BaseFragment<FragmnetShareBinding, BaseVM> {
     public static Bitmap getBitmap(Context context, int vectorDrawableId) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         TypedValue value = new TypedValue();
-        context.getResources().openRawResource(vectorDrawableId, value);
+        context.getResources().getValue(vectorDrawableId, value, true);
         options.inTargetDensity = value.density;
         options.inScaled = false;
         return BitmapFactory.decodeResource(context.getResources(), vectorDrawableId, options);
@@ -174,8 +174,8 @@ public class ShareFragment extends BaseFragment<FragmnetShareBinding, BaseVM> {
 
         BitMatrix resMatrix = new BitMatrix(resWidth, resHeight);
         resMatrix.clear();
-        for (int i = 0; i < resWidth; i++) {
-            for (int j = 0; j < resHeight; j++) {
+        for (int i = 0; i < rec[2]; i++) {
+            for (int j = 0; j < rec[3]; j++) {
                 if (matrix.get(i + rec[0], j + rec[1]))
 
                     resMatrix.set(i + 8, j + 8);

@@ -31,9 +31,9 @@ public class StartVM extends BaseVM<StartActivity, StartActivity> {
                 .subscribe(new DialogSubscriber<UserBean>(mView, true, true) {
                     @Override
                     protected void onCCSuccess(UserBean bean) {
-                        if ("1".equals(bean.getType()) && bean != null) {
+                        if (bean != null && "1".equals(bean.getType())) {
                             LogInActivity.startWX(mView, bean.getUserInfo());
-                        } else {
+                        } else if (bean != null) {
                             UserUtiles.getInstance().setUserBean(bean);
                             UserUtiles.getInstance().setAlias();
                             EventBus.getDefault().postSticky("USER_LOGIN");

@@ -100,7 +100,7 @@ public class WarmHomeFragment extends BaseFragment<FragmentWarmHomeBinding, Warm
 
         for (HomeWarmBean.WramList item : homeWarmAdapter.getmList()) {
             if (item.getUid() == null) {
-                break;
+                continue;
             } else if (item.getUid().equals(wramList.getUid())) {
                 item.setIsFriend(wramList.getIsFriend());
             }
