@@ -30,7 +30,7 @@ public class PublishWarmActivity extends BaseActivity<ActivityPublishWarmBinding
     private NoteDialog mNoteDialog;
     private String mNoteId;
     private long mEndTime;
-    private int mIntegral,mPraiseCount, mColletionCount, mCommentCount, mAttentionCount;
+    private int mIntegral,mUseIntegral,mPraiseCount, mColletionCount, mCommentCount, mAttentionCount;
     private int mPraiseCountExtra,mColletionCountExtra, mCommentCountExtra, mAttentionCountExtra;
 
     private int mPraiseConfig=3,mColletionConfig=3,mCommentConfig=5,mAttentionConfig=10;
@@ -114,6 +114,7 @@ public class PublishWarmActivity extends BaseActivity<ActivityPublishWarmBinding
         setWarmData();
         int useIntegral = mPraiseCount * (mPraiseConfig+mPraiseCountExtra) + mColletionCount * (mColletionConfig+mColletionCountExtra)
                 + mCommentCount * (mCommentConfig+mCommentCountExtra)+mAttentionCount*(mAttentionCountExtra+mAttentionConfig);
+        mUseIntegral = useIntegral;
         mBinding.tvUseIntegral.setText(String.valueOf(useIntegral));
         mBinding.tvIntegralLack.setVisibility(useIntegral > mIntegral&&useIntegral!=0 ? View.VISIBLE : View.GONE);
         mBinding.tvEarnIntetal.setVisibility(useIntegral>mIntegral?View.VISIBLE:View.GONE);
@@ -198,8 +199,7 @@ public class PublishWarmActivity extends BaseActivity<ActivityPublishWarmBinding
                 if (mPraiseCount == 0 && mColletionCount == 0 && mCommentCount == 0&&mAttentionCount==0) {
                     ToastUtils.showMessage("请输入互暖类型");
                     return;
-                } else if (mPraiseCount * (mPraiseConfig + mPraiseCountExtra) + mColletionCount * (mColletionConfig + mColletionCountExtra)
-                        + mCommentCount * (mCommentConfig + mCommentCountExtra) + mAttentionCount * (mAttentionConfig + mAttentionCountExtra) > mIntegral) {
+                } else if (mUseIntegral > mIntegral) {
                     ToastUtils.showMessage("积分不足");
                     return;
                 } else if (TextUtils.isEmpty(mBinding.tvTime.getText())) {
