@@ -135,7 +135,7 @@ public class ApplyDetailActivity extends BaseActivity<ActivityApplyDetailBinding
                 return;
             }
             adapter.setSelect(position);
-            mInfo = ((TaskBean.RecordsBean.TaskBasicsInfosBean) item);
+            mInfo = item;
             setSelectStatus(mInfo);
 
         }));

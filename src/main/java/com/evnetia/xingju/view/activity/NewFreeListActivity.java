@@ -47,7 +47,7 @@ public class NewFreeListActivity extends BaseActivity<ActivityFreeNewListBinding
             adapter = new NewFreeAdapter(NewFreeListActivity.this, list);
             mBinding.rvList.setAdapter(adapter);
             adapter.setOnItemClickListener((view, binding, holder, position, item) -> {
-                FreeUseActivity.start(NewFreeListActivity.this, ((TaskBean.RecordsBean)item).getId());
+                FreeUseActivity.start(NewFreeListActivity.this, item.getId());
             });
         } else {
             adapter.notifyDataSetChanged();

@@ -33,19 +33,19 @@ public class EditextDialog extends BaseDialog<DialogEditextsBinding, BaseVM> {
         tost = getArguments().getString("tost", "");
         text = getArguments().getString("text", "");
         length = getArguments().getInt("length", 500);
-        ((DialogEditextsBinding) mBinding).etUserName.setText(text);
+        mBinding.etUserName.setText(text);
         if (length != 500) {
-            ((DialogEditextsBinding) mBinding).etUserName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+            mBinding.etUserName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
         } else {
-            ((DialogEditextsBinding) mBinding).etUserName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(500)});
+            mBinding.etUserName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(500)});
         }
-        ((DialogEditextsBinding) mBinding).tvTitle.setText(title);
-        ((DialogEditextsBinding) mBinding).etUserName.setHint(tost);
-        ((DialogEditextsBinding) mBinding).ivDelect.setOnClickListener(view -> ((DialogEditextsBinding) mBinding).etUserName.setText(""));
-        ((DialogEditextsBinding) mBinding).tvDismiss.setOnClickListener(view -> dismiss());
-        ((DialogEditextsBinding) mBinding).tvYes.setOnClickListener(view -> {
+        mBinding.tvTitle.setText(title);
+        mBinding.etUserName.setHint(tost);
+        mBinding.ivDelect.setOnClickListener(view -> mBinding.etUserName.setText(""));
+        mBinding.tvDismiss.setOnClickListener(view -> dismiss());
+        mBinding.tvYes.setOnClickListener(view -> {
             if (callBack != null) {
-                callBack.getText(((DialogEditextsBinding) mBinding).etUserName.getText().toString());
+                callBack.getText(mBinding.etUserName.getText().toString());
             }
             dismiss();
         });

@@ -35,12 +35,12 @@ public class NoteDialog extends BaseDialog<DialogNoteBinding, NoteVM> {
     @Override
     public void initView() {
         //init recyclerview
-        ((DialogNoteBinding) mBinding).rvList.setLayoutManager((new LinearLayoutManager(getContext())));
-        ((DialogNoteBinding) mBinding).ivFinish.setOnClickListener(new View.OnClickListener() {
+        mBinding.rvList.setLayoutManager((new LinearLayoutManager(getContext())));
+        mBinding.ivFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { dismiss(); }
         });
-        ((DialogNoteBinding) mBinding).tvRefresh.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) { mVM.noteUpdate(); }
         });
@@ -72,7 +72,7 @@ public class NoteDialog extends BaseDialog<DialogNoteBinding, NoteVM> {
         } else {
             mAdapter.refresh(matchs);
         }
-        ((DialogNoteBinding) mBinding).rvList.setAdapter(mAdapter);
+        mBinding.rvList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, ViewDataBinding binding, RecyclerView.ViewHolder holder, int position, Object data) {

@@ -37,18 +37,18 @@ public class TipDialog extends BaseDialog<DialogTipsBinding, BaseVM> {
 
     @Override
     public void initData() {
-        ((DialogTipsBinding) mBinding).tvTitle.setText(title);
+        mBinding.tvTitle.setText(title);
         if (!StringUtil.isEmpty(name)) {
-            ((DialogTipsBinding) mBinding).tvName.setText(name);
+            mBinding.tvName.setText(name);
         } else {
-            ((DialogTipsBinding) mBinding).tvName.setVisibility(View.GONE);
+            mBinding.tvName.setVisibility(View.GONE);
         }
 
-        ((DialogTipsBinding) mBinding).tvLeftText.setOnClickListener(view -> {
+        mBinding.tvLeftText.setOnClickListener(view -> {
             dismiss();
         });
 
-        ((DialogTipsBinding) mBinding).ivFinish.setOnClickListener(view -> {
+        mBinding.ivFinish.setOnClickListener(view -> {
             dismiss();
         });
     }

@@ -41,15 +41,15 @@ public class WarmApplyDialog extends BaseDialog<DialogWarmBinding, WarmApplyVM> 
 
     @Override
     public void initData() {
-        ((DialogWarmBinding) mBinding).rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((DialogWarmBinding) mBinding).ivFinish.setOnClickListener(view -> {
+        mBinding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.ivFinish.setOnClickListener(view -> {
             dismiss();
             EventBus.getDefault().post(new EventMessage("UPDATE_HOME"));
         });
-        ((DialogWarmBinding) mBinding).tvWarm.setSelected(true);
-        ((DialogWarmBinding) mBinding).tvWarm.setEnabled(true);
+        mBinding.tvWarm.setSelected(true);
+        mBinding.tvWarm.setEnabled(true);
         mVM.getWarmList(getContext());
-        ((DialogWarmBinding) mBinding).tvWarm.setOnClickListener(view -> {
+        mBinding.tvWarm.setOnClickListener(view -> {
             if (mAdapter == null) return;
             mVM.attention(mAdapter.getFriendUids());
         });
@@ -61,11 +61,11 @@ public class WarmApplyDialog extends BaseDialog<DialogWarmBinding, WarmApplyVM> 
             public void setCheck(WramFriendBean friendBean) {
                 friendBean.setCheck(!friendBean.isCheck());
                 mAdapter.notifyDataSetChanged();
-                ((DialogWarmBinding) mBinding).tvWarm.setSelected(mAdapter.getFriendUids().size() != 0);
-                ((DialogWarmBinding) mBinding).tvWarm.setEnabled(mAdapter.getFriendUids().size() != 0);
+                mBinding.tvWarm.setSelected(mAdapter.getFriendUids().size() != 0);
+                mBinding.tvWarm.setEnabled(mAdapter.getFriendUids().size() != 0);
             }
         });
-        ((DialogWarmBinding) mBinding).rvList.setAdapter(mAdapter);
+        mBinding.rvList.setAdapter(mAdapter);
 
     }
 

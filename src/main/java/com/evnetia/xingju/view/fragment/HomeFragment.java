@@ -46,7 +46,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, BaseVM> impl
     @Override
     public void initData() {
         setPageAdapter();
-        ((FragmentHomeBinding) mBinding).sltTab.setViewPager(((FragmentHomeBinding) mBinding).viewPage);
+        mBinding.sltTab.setViewPager(mBinding.viewPage);
 
     }
 
@@ -57,7 +57,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, BaseVM> impl
 
     public void setPageAdapter() {
         if (fragments.size() > 0) {
-            ((FragmentHomeBinding) mBinding).sltTab.setCurrentTab(0);
+            mBinding.sltTab.setCurrentTab(0);
         }
 
         fragments.clear();
@@ -75,20 +75,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, BaseVM> impl
         fragments.add(mReceivingOrderFragment);
 
         pageAdapter = new ViewPageAdapter(getChildFragmentManager(), fragments, titles);
-        ((FragmentHomeBinding) mBinding).viewPage.setAdapter(pageAdapter);
-        ((FragmentHomeBinding) mBinding).sltTab.setViewPager(((FragmentHomeBinding) mBinding).viewPage);
-        ((FragmentHomeBinding) mBinding).sltTab.setOnTabSelectListener(this);
+        mBinding.viewPage.setAdapter(pageAdapter);
+        mBinding.sltTab.setViewPager(mBinding.viewPage);
+        mBinding.sltTab.setOnTabSelectListener(this);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            if (((FragmentHomeBinding) mBinding).viewPage.getCurrentItem() == 0) {
+            if (mBinding.viewPage.getCurrentItem() == 0) {
                 mWarmHomeFragment.update();
             }
 
-            if (((FragmentHomeBinding) mBinding).viewPage.getCurrentItem() == 1) {
+            if (mBinding.viewPage.getCurrentItem() == 1) {
                 mReceivingOrderFragment.getData();
             }
         }
@@ -96,8 +96,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, BaseVM> impl
 
     @Override
     public void onTabSelect(int position) {
-        if (position < 2 && mBinding != null && titles.size() != 0 && ((FragmentHomeBinding) mBinding).viewPage != null) {
-            ((FragmentHomeBinding) mBinding).viewPage.setCurrentItem(position);
+        if (position < 2 && mBinding != null && titles.size() != 0 && mBinding.viewPage != null) {
+            mBinding.viewPage.setCurrentItem(position);
         }
     }
 

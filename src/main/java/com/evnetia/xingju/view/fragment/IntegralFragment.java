@@ -46,31 +46,31 @@ public class IntegralFragment extends BaseFragment<FragmentIntegralBinding, Inte
 
     @Override
     public void initView() {
-        ((FragmentIntegralBinding)mBinding).tvLiping.setAlpha(0.5f);
-        ((FragmentIntegralBinding)mBinding).tvChoujiang.setAlpha(0.5f);
-        ((FragmentIntegralBinding)mBinding).tvShiyong.setOnClickListener(view -> goHome(1));
-        ((FragmentIntegralBinding)mBinding).tvHunuan.setOnClickListener(view -> goHome(0));
-        ((FragmentIntegralBinding)mBinding).llTitle.setOnClickListener(view -> MyIntegralActivity.start(getActivity()));
-        ((FragmentIntegralBinding)mBinding).llWarm.setOnClickListener(view-> goHome(0));
-        ((FragmentIntegralBinding)mBinding).llReceiveTask.setOnClickListener(view -> goHome(1));
-        ((FragmentIntegralBinding)mBinding).llEvaluation.setOnClickListener(shore);
-        ((FragmentIntegralBinding)mBinding).llInvate.setOnClickListener(shore);
+        mBinding.tvLiping.setAlpha(0.5f);
+        mBinding.tvChoujiang.setAlpha(0.5f);
+        mBinding.tvShiyong.setOnClickListener(view -> goHome(1));
+        mBinding.tvHunuan.setOnClickListener(view -> goHome(0));
+        mBinding.llTitle.setOnClickListener(view -> MyIntegralActivity.start(getActivity()));
+        mBinding.llWarm.setOnClickListener(view-> goHome(0));
+        mBinding.llReceiveTask.setOnClickListener(view -> goHome(1));
+        mBinding.llEvaluation.setOnClickListener(shore);
+        mBinding.llInvate.setOnClickListener(shore);
     }
 
     public void setConfig(IntegralConfigBean bean){
         for(IntegralConfigBean.Config config:bean.getConfigs()){
             String integral=config.getIntegral()+"";
             if(config.getType()==3){
-                ((FragmentIntegralBinding)mBinding).tvInvate.setText("+"+integral);
+                mBinding.tvInvate.setText("+"+integral);
             }
             if(config.getType()==1){
-                ((FragmentIntegralBinding)mBinding).tvReceiveTask.setText("+"+integral);
+                mBinding.tvReceiveTask.setText("+"+integral);
             }
             if(config.getType()==4){
-                ((FragmentIntegralBinding)mBinding).tvWarm.setText("+"+integral);
+                mBinding.tvWarm.setText("+"+integral);
             }
             if(config.getType()==5){
-                ((FragmentIntegralBinding)mBinding).tvEvaluation.setText("+"+integral);
+                mBinding.tvEvaluation.setText("+"+integral);
             }
         }
     }
@@ -87,18 +87,18 @@ public class IntegralFragment extends BaseFragment<FragmentIntegralBinding, Inte
 
     @Override
     public void initData() {
-        ((FragmentIntegralBinding)mBinding).llTitle2.setAlpha(0);
-        ((FragmentIntegralBinding)mBinding).nestedScrollView.setListener(new NestedScrollView.OnScrollChangeListener() {
+        mBinding.llTitle2.setAlpha(0);
+        mBinding.nestedScrollView.setListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int x, int y, int oldX, int oldY) {
                 float alphas= (float) ((y-20.0)/120.0);
                 LogUtil.e(alphas+"");
                 if (alphas>=1f){
-                    ((FragmentIntegralBinding)mBinding).llTitle2.setAlpha(1f);
+                    mBinding.llTitle2.setAlpha(1f);
                 }else if (alphas<=0f){
-                    ((FragmentIntegralBinding)mBinding).llTitle2.setAlpha(0f);
+                    mBinding.llTitle2.setAlpha(0f);
                 }else{
-                    ((FragmentIntegralBinding)mBinding).llTitle2.setAlpha(alphas);
+                    mBinding.llTitle2.setAlpha(alphas);
                 }
             }
         });
@@ -106,7 +106,7 @@ public class IntegralFragment extends BaseFragment<FragmentIntegralBinding, Inte
 
 
     public void setIntegral(int integral){
-        ((FragmentIntegralBinding)mBinding).tvIntegral.setText(integral+"");
+        mBinding.tvIntegral.setText(integral+"");
     }
 
 
@@ -118,15 +118,15 @@ public class IntegralFragment extends BaseFragment<FragmentIntegralBinding, Inte
     public void setMsgNumbe(double msgNumbe,double id_gu){
         int msg= (int) msgNumbe;
         if(id_gu==1){
-            ((FragmentIntegralBinding)mBinding).tvMsgNumber.setVisibility(msg>0?View.VISIBLE:View.INVISIBLE);
-            ((FragmentIntegralBinding)mBinding).tvMsgNumber1.setVisibility(msg>0?View.VISIBLE:View.INVISIBLE);
+            mBinding.tvMsgNumber.setVisibility(msg>0?View.VISIBLE:View.INVISIBLE);
+            mBinding.tvMsgNumber1.setVisibility(msg>0?View.VISIBLE:View.INVISIBLE);
         }else {
-            ((FragmentIntegralBinding)mBinding).tvMsgNumber.setVisibility(View.INVISIBLE);
-            ((FragmentIntegralBinding)mBinding).tvMsgNumber1.setVisibility(View.INVISIBLE);
+            mBinding.tvMsgNumber.setVisibility(View.INVISIBLE);
+            mBinding.tvMsgNumber1.setVisibility(View.INVISIBLE);
         }
 
-        ((FragmentIntegralBinding)mBinding).tvMsgNumber.setText(msg>99?"99+":msg+"");
-        ((FragmentIntegralBinding)mBinding).tvMsgNumber1.setText(msg>99?"99+":msg+"");
+        mBinding.tvMsgNumber.setText(msg>99?"99+":msg+"");
+        mBinding.tvMsgNumber1.setText(msg>99?"99+":msg+"");
 
     }
 }

@@ -154,7 +154,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding, UserVM> {
             List<Activity>activities=ActivityManager.getInstance().getActivity(MainActivity.class);
             for (int i=0;i<activities.size();i++){
                 MainActivity activity=(MainActivity)activities.get(i);
-                ((MainActivity) activity).setPage(2);
+                activity.setPage(2);
             }
 
         });

@@ -62,7 +62,7 @@ public class BindingBankCardVM extends BaseVM<BindingBankCardActivity, BindingBa
 
                     @Override
                     protected boolean onBizError(BaseEntity hjaResp) {
-                        ((BindingBankCardActivity)mView).isSend = false;
+                        mView.isSend = false;
                         return super.onBizError(hjaResp);
                     }
 

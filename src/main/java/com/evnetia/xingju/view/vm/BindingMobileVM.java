@@ -31,7 +31,7 @@ public class BindingMobileVM extends BaseVM<BindingMobileActivity, BindingMobile
 
                     @Override
                     protected boolean onBizError(BaseEntity hjaResp) {
-                        ((BindingMobileActivity) mView).isSend = false;
+                        mView.isSend = false;
                         return super.onBizError(hjaResp);
                     }
                 });

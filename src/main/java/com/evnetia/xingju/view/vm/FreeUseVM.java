@@ -90,7 +90,7 @@ public class FreeUseVM extends BaseVM<Activity, FreeUseActivity> {
         ObservableProxy.createProxy(NetModel.getInstance().selectHeadImage(taskAttributeName)).subscribe(new DialogSubscriber<BaseListBean<HeadImageBean>>(mView, true, false) {
             @Override
             protected void onCCSuccess(BaseListBean<HeadImageBean> imageBeanBaseListBean) {
-                ((FreeUseActivity) mView).setAvatarList(imageBeanBaseListBean.getRecords());
+                mView.setAvatarList(imageBeanBaseListBean.getRecords());
             }
         });
     }

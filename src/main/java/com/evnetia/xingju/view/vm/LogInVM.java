@@ -25,7 +25,7 @@ public class LogInVM  extends BaseVM<LogInActivity, LogInActivity> {
     }
 
     public void sendCode(String mobile) {
-        ObservableProxy.createProxy(NetModel.getInstance().sendCode(mobile, ((LogInActivity)mView).userInfoBean == null ? "0" : "3")).subscribe(new DialogSubscriber<Object>(mView, true, true) {
+        ObservableProxy.createProxy(NetModel.getInstance().sendCode(mobile, mView.userInfoBean == null ? "0" : "3")).subscribe(new DialogSubscriber<Object>(mView, true, true) {
             @Override
             protected void onCCSuccess(Object object) {
                 mView.sendCodeSuccessful();
@@ -33,7 +33,7 @@ public class LogInVM  extends BaseVM<LogInActivity, LogInActivity> {
 
             @Override
             protected boolean onBizError(BaseEntity baseEntity) {
-                ((LogInActivity)mView).isSend=false;
+                mView.isSend=false;
                 return super.onBizError(baseEntity);
             }
         });
@@ -58,7 +58,7 @@ public class LogInVM  extends BaseVM<LogInActivity, LogInActivity> {
 
             @Override
             protected void onFinish() {
-                ((LogInActivity)mView).isSend=false;
+                mView.isSend=false;
                 super.onFinish();
             }
         });
@@ -82,7 +82,7 @@ public class LogInVM  extends BaseVM<LogInActivity, LogInActivity> {
 
             @Override
             protected void onFinish() {
-                ((LogInActivity)mView).isSend=false;
+                mView.isSend=false;
                 super.onFinish();
             }
         });

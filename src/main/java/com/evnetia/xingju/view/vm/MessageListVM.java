@@ -31,7 +31,7 @@ public class MessageListVM extends BaseListVM<MssgBean, MessageListActivity> {
                     }
                     if(homeMsgBean.getRecords()!=null)
                     list.addAll(homeMsgBean.getRecords());
-                    ((MessageListActivity) mView).setAdapter(list);
+                    mView.setAdapter(list);
                 }
 
                 @Override
@@ -49,7 +49,7 @@ public class MessageListVM extends BaseListVM<MssgBean, MessageListActivity> {
                     }
                     if(homeMsgBean.getRecords()!=null)
                     list.addAll(homeMsgBean.getRecords());
-                    ((MessageListActivity) mView).setAdapter(list);
+                    mView.setAdapter(list);
                 }
 
                 @Override

@@ -26,7 +26,7 @@ public class ModifyMobileVM extends BaseVM<ModifyMobileActivity, ModifyMobileAct
 
             @Override
             protected boolean onBizError(BaseEntity baseEntity) {
-                ((ModifyMobileActivity)mView).isSend=false;
+                mView.isSend=false;
                 return super.onBizError(baseEntity);
             }
         });

@@ -24,7 +24,7 @@ public class MsgFragmentVM extends BaseListVM<MssgBean, MsgFragment> {
                     list.clear();
                 }
                 list.addAll(homeMsgBean.getMsgPage().getRecords());
-                ((MsgFragment) mView).setMsgAdapter(list);
+                mView.setMsgAdapter(list);
                 mView.setNumber(homeMsgBean.getWarmCountNew(),homeMsgBean.getAddFocusCountNew(),homeMsgBean.getAddApplyCountNew());
             }
 

@@ -19,14 +19,14 @@ public class MyFriendVM extends BaseListVM<MyShareBean, MyFriendActivity> {
             @Override
             protected void onCCSuccess(BaseListBean<MyShareBean> myShareBeanBaseListBean) {
                 if (myShareBeanBaseListBean == null) {
-                    ((MyFriendActivity) mView).setAdapter(list);
+                    mView.setAdapter(list);
                     return;
                 }
                 if (!isLoMore) {
                     list.clear();
                 }
                 list.addAll(myShareBeanBaseListBean.getRecords());
-                ((MyFriendActivity) mView).setAdapter(list);
+                mView.setAdapter(list);
             }
 
             @Override
