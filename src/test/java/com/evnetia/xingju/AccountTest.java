@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 10: personal information, phone, bank card and address (jobs 42-45). */
+/** Personal information, phone, bank card and address. */
 public class AccountTest extends JobTest {
 
     private static MyPersonalInformationActivity profile(String phone) {
@@ -65,7 +65,7 @@ public class AccountTest extends JobTest {
         settle();
     }
 
-    /** Job 42: avatar picked, cropped, uploaded, saved; name (10 chars at most), WeChat id, ID number. */
+    /** Avatar picked, cropped, uploaded, saved; name (10 chars at most), WeChat id, ID number. */
     @Test
     public void personalInformationIsEditedAndSaved() throws Exception {
         loginAs("13800000001");
@@ -101,7 +101,7 @@ public class AccountTest extends JobTest {
         assertEquals("cropped", new String(server.object(key)));
     }
 
-    /** Job 43: code to the old phone, verified, code to the new one, bound; logged out; the new phone logs in. */
+    /** Code to the old phone, verified, code to the new one, bound; logged out; the new phone logs in. */
     @Test
     public void phoneIsChanged() {
         MyPersonalInformationActivity info = profile("13800000002");
@@ -126,7 +126,7 @@ public class AccountTest extends JobTest {
         assertEquals("u1002", loginAs("13900000009").getUserInfo().getUid());
     }
 
-    /** Job 44: 添加银行卡 with a code (no code: button off), then 修改银行卡; 绑卡说明. */
+    /** 添加银行卡 with a code (no code: button off), then 修改银行卡; 绑卡说明. */
     @Test
     public void bankCardIsBoundThenChanged() {
         MyPersonalInformationActivity info = profile("13800000002");
@@ -151,7 +151,7 @@ public class AccountTest extends JobTest {
         assertEquals("tiedCardThat", shadowOf(again).getNextStartedActivity().getStringExtra("url"));
     }
 
-    /** Job 45: the region picker fed by getAllArea, the detail typed, saved to the user. */
+    /** The region picker fed by getAllArea, the detail typed, saved to the user. */
     @Test
     public void shippingAddressIsSaved() {
         for (String k : new String[]{"receProvince", "receCity", "receArea", "receDetail"}) {

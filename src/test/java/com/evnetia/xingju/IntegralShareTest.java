@@ -46,7 +46,7 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Issue 9: the 积分 tab, points history, invite poster and my invitations (jobs 37, 38, 39, 40, 50). */
+/** The 积分 tab, points history, invite poster and my invitations. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntegralShareTest extends JobTest {
     private static final String LINK = "https://invite.example/login?inviteCode=XJ1001&head=https%3A%2F%2Fexample-bucket.oss.example%2Fuser%2Fprofile%2Fface1001.jpg";
@@ -86,7 +86,7 @@ public class IntegralShareTest extends JobTest {
         return ((ViewPager) home.getView().findViewById(R.id.view_page)).getCurrentItem();
     }
 
-    /** Job 37: balance, the reward table from the points config, and the unread badge. */
+    /** Balance, the reward table from the points config, and the unread badge. */
     @Test
     public void pointsTabShowsBalanceRewardsAndBadge() {
         MainActivity main = tab("13800000001", R.id.ll_integral);
@@ -97,7 +97,7 @@ public class IntegralShareTest extends JobTest {
         assertEquals("1", pointsText(main, R.id.tv_msg_number));
     }
 
-    /** Job 38: +N red / -N green rows with times; seeing them clears the tab's badge; empty → 你还没有积分哦. */
+    /** +N red / -N green rows with times; seeing them clears the tab's badge; empty → 你还没有积分哦. */
     @Test
     public void pointsHistory() {
         MainActivity main = tab("13800000001", R.id.ll_integral);
@@ -119,7 +119,7 @@ public class IntegralShareTest extends JobTest {
         assertTrue(screen(launch(MyIntegralActivity.class, new Intent())).contains("你还没有积分哦"));
     }
 
-    /** Job 39: the 赚积分 shortcuts switch Home's sub-tab or open the invite screen. */
+    /** The 赚积分 shortcuts switch Home's sub-tab or open the invite screen. */
     @Test
     public void earnPointsShortcuts() {
         MainActivity main = tab("13800000001", R.id.ll_integral);
@@ -136,7 +136,7 @@ public class IntegralShareTest extends JobTest {
         }
     }
 
-    /** Job 40: three posters with the name and a QR code of the invite link; save, copy the code, share to WeChat. */
+    /** Three posters with the name and a QR code of the invite link; save, copy the code, share to WeChat. */
     @Test
     public void invitePosterSaveCopyShare() throws Exception {
         MainActivity main = tab("13800000001", R.id.ll_integral);
@@ -175,7 +175,7 @@ public class IntegralShareTest extends JobTest {
                 ((WXWebpageObject) req.message.mediaObject).webpageUrl);
     }
 
-    /** Job 50: who I invited, with status; empty → 暂无邀请信息. */
+    /** Who I invited, with status; empty → 暂无邀请信息. */
     @Test
     public void myInvitations() {
         MainActivity main = tab("13800000001", R.id.ll_user);

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs 1, 4, 5, 6, 7: launch, phone login, WeChat login, preferences, log out. */
+/** Launch, phone login, WeChat login, preferences, log out. */
 public class LoginTest extends JobTest {
 
     private static StartActivity landing() {
@@ -98,7 +98,7 @@ public class LoginTest extends JobTest {
         settle();
     }
 
-    /** Job 1: logged out the launcher shows the landing page; with a stored user it routes to MainActivity's four tabs. */
+    /** Logged out the launcher shows the landing page; with a stored user it routes to MainActivity's four tabs. */
     @Test
     public void launchRoutesByStoredUser() {
         StartActivity start = landing();
@@ -115,7 +115,7 @@ public class LoginTest extends JobTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isVisible());
     }
 
-    /** Job 4: phone + SMS code; first time → preferences → Main; a wrong code is refused; the next login goes straight to Main. */
+    /** Phone + SMS code; first time → preferences → Main; a wrong code is refused; the next login goes straight to Main. */
     @Test
     public void phoneLoginFirstTimeThenAgain() {
         StartActivity start = landing();
@@ -150,7 +150,7 @@ public class LoginTest extends JobTest {
         only(second, MainActivity.class);
     }
 
-    /** Job 5: WeChat absent → its toast; present, an account bound to a phone → codeLogin → MainActivity. */
+    /** WeChat absent → its toast; present, an account bound to a phone → codeLogin → MainActivity. */
     @Test
     public void wechatLoginBoundAccount() {
         StartActivity start = landing();
@@ -168,7 +168,7 @@ public class LoginTest extends JobTest {
         assertEquals("u1003", UserUtiles.getInstance().getUserInfoBean().getUid());
     }
 
-    /** Job 5, unbound WeChat: 10357 → LogInActivity asks for a phone → code (type 3) → wxLogin binds the WeChat to it. */
+    /** Unbound WeChat: 10357 → LogInActivity asks for a phone → code (type 3) → wxLogin binds the WeChat to it. */
     @Test
     public void wechatLoginUnboundBindsPhone() {
         StartActivity start = landing();
@@ -187,7 +187,7 @@ public class LoginTest extends JobTest {
         assertEquals("o_wx_new", server.user("13800000002").get("wxOpenid").getAsString());
     }
 
-    /** Job 6: preferences from the Me tab: restored, a wrong count refused, changed and saved on the stand-in. */
+    /** Preferences from the Me tab: restored, a wrong count refused, changed and saved on the stand-in. */
     @Test
     public void preferencesFromMeTab() {
         loginAs("13800000001");
@@ -210,7 +210,7 @@ public class LoginTest extends JobTest {
     }
 
     /**
-     * Job 7: log out from the Me tab after a free trial applied for from the 恰饭 tab and 返回 home: stored user gone, JPush stopped and
+     * Log out from the Me tab after a free trial applied for from the 恰饭 tab and 返回 home: stored user gone, JPush stopped and
      * its alias deleted, no MainActivity left, one landing page that starts no other.
      */
     @Test

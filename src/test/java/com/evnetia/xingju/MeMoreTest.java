@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Issue 10: feedback, about/member pages, update check, points shortcut, exit (jobs 54-59). */
+/** Feedback, about/member pages, update check, points shortcut, exit. */
 public class MeMoreTest extends JobTest {
 
     private MainActivity main;
@@ -50,7 +50,7 @@ public class MeMoreTest extends JobTest {
         settle();
     }
 
-    /** Job 54: too short is refused; text with a picked image → uploaded to OSS, recorded → 提交成功. */
+    /** Too short is refused; text with a picked image → uploaded to OSS, recorded → 提交成功. */
     @Test
     public void sendFeedback() throws Exception {
         click(me(R.id.ll_fankui));
@@ -81,7 +81,7 @@ public class MeMoreTest extends JobTest {
         assertNotNull(server.object(url.substring(url.indexOf("user/profile/"))));
     }
 
-    /** Jobs 55, 56: the three About-us pages and the member centre each load their address. */
+    /** The three About-us pages and the member centre each load their address. */
     @Test
     public void aboutAndMemberPagesLoadTheirAddress() {
         click(me(R.id.ll_about));
@@ -104,7 +104,7 @@ public class MeMoreTest extends JobTest {
         assertTrue(texts(a.getWindow().getDecorView()).contains(title));
     }
 
-    /** Job 57: 检查更新 runs Bugly's check; its server is unreachable and the app carries on on the 我的 tab. */
+    /** 检查更新 runs Bugly's check; its server is unreachable and the app carries on on the 我的 tab. */
     @Test
     public void checkUpdateSurvivesUnreachableServer() {
         click(me(R.id.ll_updata));
@@ -113,7 +113,7 @@ public class MeMoreTest extends JobTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("3").isVisible());
     }
 
-    /** Jobs 58, 59: the points shortcut opens the points tab; back twice within 2 s exits. */
+    /** The points shortcut opens the points tab; back twice within 2 s exits. */
     @Test
     public void pointsShortcutAndDoubleBackExit() {
         click(me(R.id.ll_top_hunuam));

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 10: the 我的 tab, the XHS account, the wallet and withdrawing (jobs 41, 46-49). */
+/** The 我的 tab, the XHS account, the wallet and withdrawing. */
 public class MeTest extends JobTest {
 
     private MainActivity openMeTab(String phone) {
@@ -65,14 +65,14 @@ public class MeTest extends JobTest {
         return ((DialogFragment) fm.findFragmentByTag("DialogUtils")).getDialog().getWindow().getDecorView();
     }
 
-    /** Job 41: the summary from getMyInfo and the app version. */
+    /** The summary from getMyInfo and the app version. */
     @Test
     public void meTabShowsMyInfoAndVersion() {
         View me = me(openMeTab("13800000001"));
         assertTrue(texts(me).containsAll(Arrays.asList("桔子酱", "1200", "268.50", "溢价+10%", "再完成3个任务升级为金牌KOC", "V1.0.0")));
     }
 
-    /** Job 46: too short a link is refused; a valid one is bound. */
+    /** Too short a link is refused; a valid one is bound. */
     @Test
     public void bindXhsAccount() {
         MainActivity main = openMeTab("13800000002");
@@ -89,7 +89,7 @@ public class MeTest extends JobTest {
         assertEquals(url, server.user("u1002").get("channelUrl").getAsString());
     }
 
-    /** Job 46: a taken link (10403) → 账号申诉 → appeal: no screenshot refused, then with one. */
+    /** A taken link (10403) → 账号申诉 → appeal: no screenshot refused, then with one. */
     @Test
     public void takenXhsAccountIsAppealed() throws Exception {
         loginAs("13800000002");
@@ -122,7 +122,7 @@ public class MeTest extends JobTest {
         assertTrue(add.isFinishing() && appeal.isFinishing());
     }
 
-    /** Job 47: the bound account opens in a view intent; unbinding asks first, then reloads. */
+    /** The bound account opens in a view intent; unbinding asks first, then reloads. */
     @Test
     public void openAndUnbindXhsAccount() {
         MainActivity main = openMeTab("13800000001");
@@ -140,7 +140,7 @@ public class MeTest extends JobTest {
         assertEquals(View.GONE, me.findViewById(R.id.tv_remove_binding).getVisibility());
     }
 
-    /** Job 48: balance, records with their audit states (the refused one's reason), 收米说明. */
+    /** Balance, records with their audit states (the refused one's reason), 收米说明. */
     @Test
     public void walletShowsBalanceAndRecords() {
         MainActivity main = openMeTab("13800000001");
@@ -164,7 +164,7 @@ public class MeTest extends JobTest {
         assertEquals("acceptMInstructions", shadowOf(wallet).getNextStartedActivity().getStringExtra("url"));
     }
 
-    /** Job 49: under 50 refused; within the balance recorded, the balance drops. */
+    /** Under 50 refused; within the balance recorded, the balance drops. */
     @Test
     public void withdrawWithinBalance() {
         loginAs("13800000001");
@@ -188,7 +188,7 @@ public class MeTest extends JobTest {
         assertTrue(screen(again).containsAll(Arrays.asList("168.50", "-100.00")));
     }
 
-    /** Job 49: a balance under 50 cannot be collected; no bank card → 901 → 银行卡未绑定 → bind a card. */
+    /** A balance under 50 cannot be collected; no bank card → 901 → 银行卡未绑定 → bind a card. */
     @Test
     public void lowBalanceAndNoBankCardStopWithdrawal() {
         loginAs("13800000002");

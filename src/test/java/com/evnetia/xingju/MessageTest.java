@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 9: the 消息 tab (jobs 30, 31, 32, 35). A tall screen so that every row is laid out. */
+/** The 消息 tab. A tall screen so that every row is laid out. */
 @Config(qualifiers = "h2000dp")
 public class MessageTest extends JobTest {
 
@@ -54,7 +54,7 @@ public class MessageTest extends JobTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 30: list rows, the three counters and the bottom-bar badge (99+ over 99); empty list text. */
+    /** List rows, the three counters and the bottom-bar badge (99+ over 99); empty list text. */
     @Test
     public void messageTabShowsListCountersAndBadge() {
         MainActivity main = openMsgTab("13800000001");
@@ -75,7 +75,7 @@ public class MessageTest extends JobTest {
         assertTrue(texts(empty.getWindow().getDecorView()).contains("你还没有消息记录"));
     }
 
-    /** Job 31: a row opens by its msgType. */
+    /** A row opens by its msgType. */
     @Test
     public void messageOpensByType() {
         MainActivity main = openMsgTab("13800000001");
@@ -100,7 +100,7 @@ public class MessageTest extends JobTest {
         }
     }
 
-    /** Job 32: the delete button removes the message at the stand-in and the list refreshes. */
+    /** The delete button removes the message at the stand-in and the list refreshes. */
     @Test
     public void deleteMessage() {
         MainActivity main = openMsgTab("13800000001");
@@ -112,7 +112,7 @@ public class MessageTest extends JobTest {
         assertFalse(texts(rv).contains("暖暖 关注了你"));
     }
 
-    /** Job 35: a system notification in full: title, date, HTML body. */
+    /** A system notification in full: title, date, HTML body. */
     @Test
     public void systemNotificationInFull() {
         MainActivity main = openMsgTab("13800000001");

@@ -37,13 +37,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 8: my tasks (jobs 22-29). */
+/** My tasks. */
 @Config(qualifiers = "w360dp-h4000dp") // tall enough to lay out every row
 public class MyTaskTest extends JobTest {
     private static final String HM = "yyyy/MM/dd HH:mm";
     private static final String D = "yyyy/MM/dd";
 
-    /** Job 22: the tabs list my applications by status with the status text, time and button; an empty tab says so. */
+    /** The tabs list my applications by status with the status text, time and button; an empty tab says so. */
     @Test
     public void tabsListApplicationsByStatus() {
         loginAs("13800000002");
@@ -66,7 +66,7 @@ public class MyTaskTest extends JobTest {
         assertFalse(registering.toString().contains("稿件"));
     }
 
-    /** Job 23: a row opens the free-use page for noteType 4, the task detail otherwise. */
+    /** A row opens the free-use page for noteType 4, the task detail otherwise. */
     @Test
     public void rowOpensTheTaskByNoteType() {
         loginAs("13800000001");
@@ -77,7 +77,7 @@ public class MyTaskTest extends JobTest {
         assertEquals("t2002", next(a, ApplyDetailActivity.class).getIntent().getStringExtra("taskId"));
     }
 
-    /** Jobs 24, 25: cancel a pending registration, then delete the cancelled one. */
+    /** Cancel a pending registration, then delete the cancelled one. */
     @Test
     public void cancelThenDelete() {
         loginAs("13800000001");
@@ -95,7 +95,7 @@ public class MyTaskTest extends JobTest {
         assertEquals(server.applications("13800000001").size(), rows(a, "").size());
     }
 
-    /** Job 26: 交稿 with a picked image uploaded to OSS → manuscriptAdd → 成功. */
+    /** 交稿 with a picked image uploaded to OSS → manuscriptAdd → 成功. */
     @Test
     public void submitManuscript() throws Exception {
         loginAs("13800000001");
@@ -119,7 +119,7 @@ public class MyTaskTest extends JobTest {
         assertEquals(21, status("a4020"));
     }
 
-    /** Job 26: 重新交稿 prefills the returned manuscript; no image → 请至少上传一张图片; a new image → updateManuscript. */
+    /** 重新交稿 prefills the returned manuscript; no image → 请至少上传一张图片; a new image → updateManuscript. */
     @Test
     public void resubmitUpdatesTheManuscript() throws Exception {
         loginAs("13800000001");
@@ -147,7 +147,7 @@ public class MyTaskTest extends JobTest {
                 "居家香薰好物推荐|审稿中|交稿时间:" + at("a4022", "manuscriptModifiedTime", HM)));
     }
 
-    /** Job 27: 笔记核验 passes the smart check on the bound profile → SuccessActivity; unbound, the link typed in EditextDialog is sent. */
+    /** 笔记核验 passes the smart check on the bound profile → SuccessActivity; unbound, the link typed in EditextDialog is sent. */
     @Test
     public void verifyNote() {
         loginAs("13800000001");
@@ -170,7 +170,7 @@ public class MyTaskTest extends JobTest {
         assertEquals(3, rows(a, "").stream().filter(r -> r.contains("|笔记核验中|")).count());
     }
 
-    /** Job 28: tapping a rejected step's red status shows the reviewer's comment. */
+    /** Tapping a rejected step's red status shows the reviewer's comment. */
     @Test
     public void reviewerCommentOnARejectedStep() {
         loginAs("13800000001");
@@ -179,7 +179,7 @@ public class MyTaskTest extends JobTest {
         confirm("正文字数不足300字，请补充使用感受", "确定");
     }
 
-    /** Job 29: 阅读反馈 with a screenshot and a number → uploaded, recorded, 阅读反馈提交成功, list reloaded; no image → 请选择上传的图片. */
+    /** 阅读反馈 with a screenshot and a number → uploaded, recorded, 阅读反馈提交成功, list reloaded; no image → 请选择上传的图片. */
     @Test
     public void readingFeedback() throws Exception {
         loginAs("13800000001");

@@ -14,7 +14,7 @@ import com.evnetia.xingju.view.activity.SendSingleActivity;
 
 import org.junit.Test;
 
-/** Issue 7, job 36: 派单提醒 from the 消息 tab lists the tasks dispatched to me; a tap opens the task by note type. */
+/** 派单提醒 from the 消息 tab lists the tasks dispatched to me; a tap opens the task by note type. */
 public class SendSingleTest extends JobTest {
 
     private SendSingleActivity open(String phone) {

@@ -13,7 +13,7 @@ import com.evnetia.xingju.view.activity.StartActivity;
 import org.junit.Test;
 
 public class StartActivityTest extends JobTest {
-    /** Issue 2: the launcher's agreement gate, and 用户协议 opening the agreement page. */
+    /** The launcher's agreement gate, and 用户协议 opening the agreement page. */
     @Test
     public void agreementGatesTheLoginButtons() {
         StartActivity start = launch(StartActivity.class, new Intent(Intent.ACTION_MAIN));

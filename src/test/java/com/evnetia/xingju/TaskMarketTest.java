@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class TaskMarketTest extends JobTest {
 
-    /** Job 14: 申请认证 → KOC form (prefilled, ID photo picked, cropped, uploaded) → sign → 待审核 → certified → market. */
+    /** 申请认证 → KOC form (prefilled, ID photo picked, cropped, uploaded) → sign → 待审核 → certified → market. */
     @Test
     public void kocCertificationOpensTheMarket() throws Exception {
         loginAs("13800000002");
@@ -99,7 +99,7 @@ public class TaskMarketTest extends JobTest {
         assertEquals(View.GONE, home.findViewById(R.id.sign_status).getVisibility());
     }
 
-    /** Job 15: banner, task banner, free-trial strip and task grid from the stand-in; a refresh reloads, load more appends. */
+    /** Banner, task banner, free-trial strip and task grid from the stand-in; a refresh reloads, load more appends. */
     @Test
     public void marketListsTheStandInsTasks() {
         loginAs("13800000001");
@@ -137,7 +137,7 @@ public class TaskMarketTest extends JobTest {
         assertEquals("ApplyDetailActivity:t2002", started(main));
     }
 
-    /** Job 16: banner taps by skip type: nothing, 互暖 sub-tab, points tab, ShareActivity, a paid task, a free trial. */
+    /** Banner taps by skip type: nothing, 互暖 sub-tab, points tab, ShareActivity, a paid task, a free trial. */
     @Test
     public void bannerTapsFollowTheirSkipType() {
         loginAs("13800000001");
@@ -164,7 +164,7 @@ public class TaskMarketTest extends JobTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isHidden());
     }
 
-    /** Job 17: 更多 → 新品试用 grid from the stand-in → a tap opens FreeUseActivity. */
+    /** 更多 → 新品试用 grid from the stand-in → a tap opens FreeUseActivity. */
     @Test
     public void newFreeTrialList() {
         JsonObject big = task("t2005");
@@ -184,7 +184,7 @@ public class TaskMarketTest extends JobTest {
         assertEquals("FreeUseActivity:t2005", started(list));
     }
 
-    /** Job 18: a paid task: media banner with a video, note types and prices, shared to WeChat; an applied task. */
+    /** A paid task: media banner with a video, note types and prices, shared to WeChat; an applied task. */
     @Test
     public void paidTaskDetailAndShare() {
         loginAs("13800000001");
@@ -229,7 +229,7 @@ public class TaskMarketTest extends JobTest {
         assertEquals("报名结束", text(ended, R.id.tv_apply));
     }
 
-    /** Jobs 19 + 20: a free trial (price, views, avatars, countdown), applied with the kept address. */
+    /** A free trial (price, views, avatars, countdown), applied with the kept address. */
     @Test
     public void freeTrialDetailAndApply() {
         loginAs("13800000003");
@@ -258,7 +258,7 @@ public class TaskMarketTest extends JobTest {
         next(apply, MainActivity.class);
     }
 
-    /** Job 20 (price range) + job 45's picker: 请选择地址, region picked and saved, a bid out of range, then saved. */
+    /** A free trial's price range, with the address picker: 请选择地址, region picked and saved, a bid out of range, then saved. */
     @Test
     public void applyForARangeTaskWithAPickedAddress() {
         JsonObject me = server.user("13800000001");
@@ -302,7 +302,7 @@ public class TaskMarketTest extends JobTest {
         next(apply, MainActivity.class);
     }
 
-    /** Job 14's errors: the stand-in's refusal of a signing, and a refused review's reason, in a TipDialog. */
+    /** The KOC form's errors: the stand-in's refusal of a signing, and a refused review's reason, in a TipDialog. */
     @Test
     public void kocRefusalsShowTheStandInsReason() {
         server.user("13800000002").addProperty("idCodeImg", "https://example-bucket.oss.example/user/profile/id1002.jpg");

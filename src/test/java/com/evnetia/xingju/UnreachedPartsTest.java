@@ -51,7 +51,7 @@ import cn.jpush.android.api.JPushInterface;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
-/** Issue 11: parts no screen reaches today (push, the JS bridge, CheckListActivity, jobs 13 and 21's dialogs, AdressDialog). */
+/** Parts no screen reaches today (push, the JS bridge, CheckListActivity, the warm request and free-use apply dialogs, AdressDialog). */
 public class UnreachedPartsTest extends JobTest {
 
     /** Records the EventBus messages the app posts. */
@@ -135,7 +135,7 @@ public class UnreachedPartsTest extends JobTest {
         assertTrue(texts(page.getWindow().getDecorView()).contains("审核列表"));
     }
 
-    /** Job 13: the warm requests listed, one checked, 互暖 follows it. */
+    /** The warm requests listed, one checked, 互暖 follows it. */
     @Test
     public void warmApplyDialogFollowsTheCheckedUsers() {
         loginAs("13800000002");
@@ -173,7 +173,7 @@ public class UnreachedPartsTest extends JobTest {
         }
     }
 
-    /** Job 21: the free-use apply dialog, prefilled, its checks, the application, the success dialog. */
+    /** The free-use apply dialog, prefilled, its checks, the application, the success dialog. */
     @Test
     public void applyDialogChecksAndApplies() {
         loginAs("13800000003");

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Issue 6: 互暖 messages and my 互暖 pages (jobs 33, 34, 51, 52, 53). */
+/** 互暖 messages and my 互暖 pages. */
 public class WarmMineTest extends JobTest {
 
     /** Logs u1001 in, opens a bottom tab of the main screen and taps an entry on it. */
@@ -60,7 +60,7 @@ public class WarmMineTest extends JobTest {
         return a.getWindow().getDecorView();
     }
 
-    /** Job 33: 互暖请求 lists the requests; 回暖 opens the sender's XHS profile, a warmed row does nothing. */
+    /** 互暖请求 lists the requests; 回暖 opens the sender's XHS profile, a warmed row does nothing. */
     @Test
     public void warmRequestsAndWarmBack() {
         MessageListActivity list = next(open(R.id.ll_msg, R.id.ll1), MessageListActivity.class);
@@ -79,7 +79,7 @@ public class WarmMineTest extends JobTest {
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 
-    /** Job 34: 新增关注 lists the new followers without a button; a row opens my warm friends. */
+    /** 新增关注 lists the new followers without a button; a row opens my warm friends. */
     @Test
     public void newFollowersOpenMyWarmFriends() {
         MessageListActivity list = next(open(R.id.ll_msg, R.id.ll2), MessageListActivity.class);
@@ -90,7 +90,7 @@ public class WarmMineTest extends JobTest {
         next(list, MyFriendActivity.class);
     }
 
-    /** Job 51: take a running post offline (points refunded), then delete an offline one. */
+    /** Take a running post offline (points refunded), then delete an offline one. */
     @Test
     public void myWarmPostsOfflineAndDelete() {
         MyWarmEachOtherActivity mine = next(open(R.id.ll_user, R.id.ll_my_warm), MyWarmEachOtherActivity.class);
@@ -112,7 +112,7 @@ public class WarmMineTest extends JobTest {
         assertFalse(server.table("warms").stream().anyMatch(w -> w.get("id").getAsString().equals("w3004")));
     }
 
-    /** Job 52: my warm friends — 回暖 to one, then remove them. */
+    /** My warm friends — 回暖 to one, then remove them. */
     @Test
     public void myWarmFriendsWarmBackAndRemove() {
         MyFriendActivity friends = next(open(R.id.ll_user, R.id.ll_friend), MyFriendActivity.class);
@@ -128,7 +128,7 @@ public class WarmMineTest extends JobTest {
         assertTrue(texts(screen(friends)).contains("暂无暖友"));
     }
 
-    /** Job 53: who I follow — unfollow from the list. */
+    /** Who I follow — unfollow from the list. */
     @Test
     public void whoIFollowUnfollow() {
         FocusOnActivity follows = next(open(R.id.ll_user, R.id.tv_follow), FocusOnActivity.class);

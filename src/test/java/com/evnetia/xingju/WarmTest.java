@@ -34,7 +34,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** Issue 6: the 互暖 home feed — browse, warm, follow, friend profile, publish (jobs 8–12). */
+/** The 互暖 home feed — browse, warm, follow, friend profile, publish. */
 public class WarmTest extends JobTest {
 
     private static WarmHomeFragment home(String phone) {
@@ -71,7 +71,7 @@ public class WarmTest extends JobTest {
         settle();
     }
 
-    /** Job 8: the grid and the friend strip fill from the stand-in; pull to refresh and load more page through it. */
+    /** The grid and the friend strip fill from the stand-in; pull to refresh and load more page through it. */
     @Test
     public void feedAndFriendStripFillAndPage() {
         View page = home("13800000001").getView();
@@ -101,7 +101,7 @@ public class WarmTest extends JobTest {
         assertEquals(21, count(page, R.id.rv_list));
     }
 
-    /** Job 9: 互暖 opens the note in XHS and the card turns 已互暖. */
+    /** 互暖 opens the note in XHS and the card turns 已互暖. */
     @Test
     public void warmPostOpensXhsAndMarksTheCard() {
         WarmHomeFragment home = home("13800000001");
@@ -112,7 +112,7 @@ public class WarmTest extends JobTest {
         assertEquals("[\"u1001\"]", server.table("warms").get(0).get("clickedBy").toString());
     }
 
-    /** Job 10: unfollow then follow an author; every card of that author follows suit. */
+    /** Unfollow then follow an author; every card of that author follows suit. */
     @Test
     public void followAndUnfollowAnAuthor() {
         View page = home("13800000001").getView();
@@ -131,7 +131,7 @@ public class WarmTest extends JobTest {
         assertEquals(R.mipmap.icon_attention, icon(row(page, R.id.rv_list, 2)));
     }
 
-    /** Job 11: a warm friend's avatar opens their XHS profile. */
+    /** A warm friend's avatar opens their XHS profile. */
     @Test
     public void warmFriendOpensXhsProfile() {
         WarmHomeFragment home = home("13800000001");
@@ -140,7 +140,7 @@ public class WarmTest extends JobTest {
         assertEquals("xhsdiscover://user/5f1a003", shadowOf(home.getActivity()).getNextStartedActivity().getDataString());
     }
 
-    /** Job 12: publish a 互暖 post; its three input checks on the way. */
+    /** Publish a 互暖 post; its three input checks on the way. */
     @Test
     public void publishWarmPost() {
         WarmHomeFragment home = home("13800000001");
@@ -207,7 +207,7 @@ public class WarmTest extends JobTest {
         assertEquals(4, count(home.getView(), R.id.rv_list));
     }
 
-    /** Job 12's gate: without a bound XHS account the publish button opens nothing. */
+    /** The publish gate: without a bound XHS account the publish button opens nothing. */
     @Test
     public void publishNeedsABoundXhsAccount() {
         WarmHomeFragment home = home("13800000002");
