@@ -26,7 +26,7 @@ public class FocusOnAdapter extends BaseAdapter<MyShareBean, ItemFriendBinding> 
     }
 
     @Override
-    protected void bindingData(ViewHolder holder, ItemFriendBinding binding, MyShareBean item, int position, int viewType) {
+    protected void bindingData(ViewHolder holder, ItemFriendBinding binding, MyShareBean item, int size, int position) {
         binding.ivIcon.setRoundAsCircle(true);
         binding.ivIcon.setUrl(item.getFaceUrl());
         binding.tvName.setText(item.getUserName());

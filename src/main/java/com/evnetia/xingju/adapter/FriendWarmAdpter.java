@@ -20,7 +20,7 @@ public class FriendWarmAdpter extends BaseAdapter<WramFriendBean, ItemFriendWarm
     }
 
     @Override
-    protected void bindingData(ViewHolder holder, ItemFriendWarmBinding binding, WramFriendBean item, int position, int viewType) {
+    protected void bindingData(ViewHolder holder, ItemFriendWarmBinding binding, WramFriendBean item, int size, int position) {
         binding.ivAvatar.setRoundAsCircle(true);
         binding.ivAvatar.setErr(mContext.getDrawable(R.mipmap.icon_avatar));
         binding.ivAvatar.setUrl(item.getFaceUrl());

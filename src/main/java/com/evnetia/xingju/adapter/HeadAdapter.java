@@ -19,7 +19,7 @@ public class HeadAdapter extends BaseAdapter<HeadImageBean, ItemHeadBinding> {
     }
 
     @Override
-    protected void bindingData(ViewHolder holder, ItemHeadBinding binding, HeadImageBean item, int position, int viewType) {
+    protected void bindingData(ViewHolder holder, ItemHeadBinding binding, HeadImageBean item, int size, int position) {
         binding.ivHead.setRoundAsCircle(true);
         binding.ivHead.setErr(mContext.getDrawable(R.mipmap.icon_avatar));
         binding.ivHead.setUrl(item.getFaceUrl());

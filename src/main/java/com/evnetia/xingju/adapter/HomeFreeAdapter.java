@@ -38,7 +38,7 @@ public class HomeFreeAdapter extends BaseAdapter<TaskBean.RecordsBean, ItemFreeU
             } else if (bean.getMaxPrice() == 0) {
                 binding.tvPrice.setText("免费");
             } else {
-                binding.tvPrice.setText(FormatUtils.money(Double.valueOf(bean.getMaxPrice())) + "米粒");
+                binding.tvPrice.setText(FormatUtils.money(bean.getMaxPrice()) + "米粒");
             }
             binding.tvOldPrice.setText(bean.getMarketPrice() + "米粒");
             binding.tvOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -22,8 +22,7 @@ public class HomeMsgAdapter extends ComplexRecyclerViewAdapter {
 
     @Override
     protected View onBindLayout(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(R.layout.item_home_msg, null,false);
-        return itemView;
+        return inflater.inflate(R.layout.item_home_msg, null,false);
 
     }
 

@@ -28,7 +28,7 @@ public class HomeWarmAdapter extends BaseAdapter<HomeWarmBean.WramList, ItemHome
     private OnItemClick itemClick;
 
     @Override
-    protected void bindingData(ViewHolder viewHolder, ItemHomeWarmBinding binding, HomeWarmBean.WramList item, int position, int viewType) {
+    protected void bindingData(ViewHolder viewHolder, ItemHomeWarmBinding binding, HomeWarmBean.WramList item, int size, int position) {
         setStatus(binding.tvPrise, binding.tvPriseCount, item.getPraiseIntegralCount());
         setStatus(binding.tvCollections, binding.tvCollectionsCount, item.getCollectionIntegralCount());
         setStatus(binding.tvComment, binding.tvCommentCount, item.getCommentsIntegralCount());
@@ -72,11 +72,11 @@ public class HomeWarmAdapter extends BaseAdapter<HomeWarmBean.WramList, ItemHome
     /**
      * 暖心值为0时隐藏标签，否则显示数量
      */
-    private void setStatus(TextView textView, TextView textView2, int s) {
+    private void setStatus(TextView label, TextView countView, int count) {
 
-        textView.setVisibility(s == 0 ? View.GONE : View.VISIBLE);
-        textView2.setVisibility(s != 0 ? View.VISIBLE : View.GONE);
-        textView2.setText(String.valueOf(s));
+        label.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        countView.setVisibility(count != 0 ? View.VISIBLE : View.GONE);
+        countView.setText(String.valueOf(count));
     }
 
     public interface OnItemClick {

@@ -18,7 +18,7 @@ public class IntegralAdapter extends BaseAdapter<IntegralListBean.ResponseListBe
     }
 
     @Override
-    protected void bindingData(ViewHolder viewHolder, ItemIntegralBinding binding, IntegralListBean.ResponseListBean item, int i, int viewType) {
+    protected void bindingData(ViewHolder viewHolder, ItemIntegralBinding binding, IntegralListBean.ResponseListBean item, int size, int position) {
         binding.tvName.setText(item.getModelString());
         binding.tvIntegral.setText(item.getIntegralString()>=0?"+"+item.getIntegralString():item.getIntegralString()+"");
         binding.tvTime.setText(DateUtil.getStringByFormat(item.getCreateTime(),"yyyy/MM/dd HH:mm"));

@@ -15,7 +15,7 @@ public class IntegralMainAdapter extends BaseAdapter<String,ItemIntegralMainBind
     }
 
     @Override
-    protected void bindingData(ViewHolder viewHolder, ItemIntegralMainBinding itemIntegralMainBinding, String s, int position, int viewType) {
+    protected void bindingData(ViewHolder viewHolder, ItemIntegralMainBinding itemIntegralMainBinding, String s, int size, int position) {
 
     }
 }

@@ -23,7 +23,7 @@ public class MessageAdapter extends BaseAdapter<MssgBean, ItemMessageBinding> {
     }
 
     @Override
-    protected void bindingData(ViewHolder viewHolder, ItemMessageBinding binding, MssgBean bean, int i, int viewType) {
+    protected void bindingData(ViewHolder viewHolder, ItemMessageBinding binding, MssgBean bean, int size, int position) {
         binding.tvTitle.setText(bean.getMsgTitle());
         binding.tvContent.setText(bean.getMsgTopic());
         binding.ivIcon.setUrl(bean.getMsgIco());

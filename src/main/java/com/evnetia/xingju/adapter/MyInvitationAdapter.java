@@ -18,7 +18,7 @@ public class MyInvitationAdapter extends BaseAdapter<MyShareBean, ItemMyInvitati
     }
 
     @Override
-    protected void bindingData(ViewHolder viewHolder, ItemMyInvitationBinding binding, MyShareBean item, int position, int viewType) {
+    protected void bindingData(ViewHolder viewHolder, ItemMyInvitationBinding binding, MyShareBean item, int size, int position) {
         binding.tvTitle.setText(item.getUserName());
         binding.ivIcon.setUrl(item.getFaceUrl());
         binding.tvTime.setText(DateUtil.getStringByFormat(item.getCreateTime(),"yyyy/MM/dd  HH:mm"));

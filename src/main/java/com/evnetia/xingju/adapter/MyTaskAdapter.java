@@ -31,7 +31,7 @@ public class MyTaskAdapter extends BaseAdapter<MyTaskBean, ItemMyTaskBinding> {
     }
 
     @Override
-    protected void bindingData(ViewHolder viewHolder, ItemMyTaskBinding binding, MyTaskBean item, int i, int viewType) {
+    protected void bindingData(ViewHolder viewHolder, ItemMyTaskBinding binding, MyTaskBean item, int size, int position) {
         LogUtil.e(item.toString());
         if (item.getTaskInfo() == null || item.getTaskInfo().getUrls() == null) {
             binding.ivIcon.setUrl(null);
@@ -46,8 +46,8 @@ public class MyTaskAdapter extends BaseAdapter<MyTaskBean, ItemMyTaskBinding> {
         binding.tvTime2.setText("报名时间:" + DateUtil.getStringByFormat(item.getCreateTime(), "yyyy/MM/dd HH:mm"));
         binding.tvType.setTextColor(mContext.getResources().getColor(R.color.black));
         binding.tvType.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        binding.tvBtn.setOnClickListener(id -> setBtnOnClick(item));
-        binding.tvType.setOnClickListener(id -> getToast(item));
+        binding.tvBtn.setOnClickListener(v -> setBtnOnClick(item));
+        binding.tvType.setOnClickListener(v -> getToast(item));
         binding.tvType.setClickable(false);
         switch (item.getStatus()) {
             case 20://报名审核通过
@@ -69,11 +69,11 @@ public class MyTaskAdapter extends BaseAdapter<MyTaskBean, ItemMyTaskBinding> {
                 binding.tvBtn.setTextColor(mContext.getResources().getColor(R.color.white));
                 if (!item.isWrite()) {
                     binding.tvBtn.setText("已完成");
-                    binding.tvBtn.setOnClickListener(id -> {
+                    binding.tvBtn.setOnClickListener(v -> {
                     });
                 } else {
                     setOrageBtn(binding.tvBtn, "阅读反馈");
-                    binding.tvBtn.setOnClickListener(id -> {
+                    binding.tvBtn.setOnClickListener(v -> {
                         AddFeedbacDialog.newInstance(item.getId())
                                 .show(mContext).setOnDismiss(new BaseDialog.OnDismiss() {
 
@@ -116,7 +116,7 @@ public class MyTaskAdapter extends BaseAdapter<MyTaskBean, ItemMyTaskBinding> {
                     setOrageTitle(binding.tvType);
                     binding.tvType.setText("稿件退回");
                     setOrageBtn(binding.tvBtn, "重新交稿");
-                    binding.tvBtn.setOnClickListener(id -> TheDeliveryActivity.start((Activity) mContext, item.getId(), "0"));
+                    binding.tvBtn.setOnClickListener(v -> TheDeliveryActivity.start((Activity) mContext, item.getId(), "0"));
                     binding.tvType.setClickable(true);
                 } else {
                     binding.tvBtn.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class MyTaskAdapter extends BaseAdapter<MyTaskBean, ItemMyTaskBinding> {
                 binding.tvBtn.setBackgroundResource(R.drawable.grary_ccc_bg);
                 binding.tvBtn.setTextColor(mContext.getResources().getColor(R.color.white));
                 binding.tvBtn.setText("已结束");
-                binding.tvBtn.setOnClickListener(id -> {
+                binding.tvBtn.setOnClickListener(v -> {
                 });
                 break;
             default:
@@ -176,7 +176,7 @@ public class MyTaskAdapter extends BaseAdapter<MyTaskBean, ItemMyTaskBinding> {
                 binding.tvBtn.setBackgroundResource(R.drawable.grary_ccc_bg);
                 binding.tvBtn.setTextColor(mContext.getResources().getColor(R.color.white));
                 binding.tvBtn.setText("已结束");
-                binding.tvBtn.setOnClickListener(id -> {
+                binding.tvBtn.setOnClickListener(v -> {
                 });
         }
     }

@@ -22,8 +22,7 @@ public class NewFreeAdapter extends BaseAdapter<TaskBean.RecordsBean, ItemNewFre
     @Override
     protected void bindingData(ViewHolder holder, ItemNewFreeBinding binding, TaskBean.RecordsBean data, int size, int position) {
         if (data != null && !StringUtil.isEmpty(data.getTaskBasicsInfos())) {
-            List<TaskBean.RecordsBean.TaskBasicsInfosBean> taskBasicsInfos = data.getTaskBasicsInfos();
-            if (taskBasicsInfos.get(0) != null ){
+            if (data.getTaskBasicsInfos().get(0) != null ){
                 String[] split = data.getUrls().split(",");
                 binding.ivImg.setUrl(split[0]);
                 binding.ivImg.setErr(mContext.getDrawable(R.mipmap.icon_avatar));
@@ -35,7 +34,7 @@ public class NewFreeAdapter extends BaseAdapter<TaskBean.RecordsBean, ItemNewFre
                         String s = bean.getMaxPrice() / 10000 + "w+";
                         binding.tvPay.setText(StringUtil.changeTextSize(s,s.length()-2,s.length(),14));
                     } else {
-                        binding.tvPay.setText(FormatUtils.money(Double.valueOf(bean.getMaxPrice())));
+                        binding.tvPay.setText(FormatUtils.money(bean.getMaxPrice()));
                     }
                     binding.tvPriceSign.setText("米粒");
                     binding.tvPriceSign.setTextColor(mContext.getColor(R.color.red));

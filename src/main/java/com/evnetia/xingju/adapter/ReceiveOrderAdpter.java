@@ -36,7 +36,7 @@ public class ReceiveOrderAdpter extends BaseAdapter<TaskBean.RecordsBean, ItemRe
                         String s = "1w+";
                         binding.tvScore.setText(StringUtil.changeTextSize(s,1,3,14));
                     } else {
-                        binding.tvScore.setText(FormatUtils.money(Double.valueOf(bean.getMaxPrice())));
+                        binding.tvScore.setText(FormatUtils.money(bean.getMaxPrice()));
                     }
                     binding.tvScoreSign.setText("米粒");
                     binding.tvScoreSign.setTextColor(mContext.getColor(R.color.red));

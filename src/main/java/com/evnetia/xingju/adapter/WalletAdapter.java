@@ -21,14 +21,14 @@ public class WalletAdapter extends BaseAdapter<WalletBean.CaptialDescList.Captia
     }
 
     @Override
-    protected void bindingData(ViewHolder holder, ItemWalletBinding binding, WalletBean.CaptialDescList.CaptialDescListBean item, int position, int viewType) {
+    protected void bindingData(ViewHolder holder, ItemWalletBinding binding, WalletBean.CaptialDescList.CaptialDescListBean item, int size, int position) {
         binding.tvMoney.setText(item.getBalanceModifiedDesc());
         binding.tvTime.setText(DateUtil.getStringByFormat(item.getModifiedTime(),"yyyy/MM/dd HH:mm"));
-        setType(holder,binding,item,position,viewType);
-        setStart(holder,binding,item,position,viewType);
+        setType(holder,binding,item,size,position);
+        setStart(holder,binding,item,size,position);
 
     }
-    public void setType(ViewHolder holder, ItemWalletBinding binding, WalletBean.CaptialDescList.CaptialDescListBean item, int position, int viewType){
+    public void setType(ViewHolder holder, ItemWalletBinding binding, WalletBean.CaptialDescList.CaptialDescListBean item, int size, int position){
         binding.llLayout.setVisibility(View.VISIBLE);
         binding.tvMoney.setTextColor(mContext.getResources().getColor(R.color.black));
         String type = "";
@@ -50,7 +50,7 @@ public class WalletAdapter extends BaseAdapter<WalletBean.CaptialDescList.Captia
         }
         binding.tvType.setText(type);
     }
-    public void setStart(ViewHolder holder, ItemWalletBinding binding, WalletBean.CaptialDescList.CaptialDescListBean item, int position, int viewType){
+    public void setStart(ViewHolder holder, ItemWalletBinding binding, WalletBean.CaptialDescList.CaptialDescListBean item, int size, int position){
         binding.tvType1.setVisibility(View.GONE);
         binding.tvType2.setVisibility(View.GONE);
         binding.tvType3.setVisibility(View.GONE);

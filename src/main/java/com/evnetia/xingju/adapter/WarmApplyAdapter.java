@@ -1,7 +1,6 @@
 package com.evnetia.xingju.adapter;
 
 import android.content.Context;
-import android.view.View;
 
 import com.evnetia.basedemo.base.BaseAdapter;
 import com.evnetia.basedemo.base.ViewHolder;
@@ -22,7 +21,7 @@ public class WarmApplyAdapter extends BaseAdapter<WramFriendBean, ItemWarmApplyB
     }
 
     @Override
-    protected void bindingData(ViewHolder holder, ItemWarmApplyBinding binding, WramFriendBean item, int position, int viewType) {
+    protected void bindingData(ViewHolder holder, ItemWarmApplyBinding binding, WramFriendBean item, int size, int position) {
         binding.ivAvatar.setUrl(item.getFaceUrl());
         binding.tvName.setText(item.getNikeName());
         binding.tvDesc.setText(item.getAccountInfo());

@@ -31,7 +31,7 @@ public class WarmEachOtherAdapter extends BaseAdapter<WarmEachOtherBean, ItemMyW
 
     TimeUtils.OnTimeCallListent onTimeCallListent = new TimeUtils.OnTimeCallListent() {
         @Override
-        public void onTime(long u) {
+        public void onTime(long millis) {
             for (Data data : map.values()) {
                 data.updata();
             }
@@ -40,8 +40,8 @@ public class WarmEachOtherAdapter extends BaseAdapter<WarmEachOtherBean, ItemMyW
     };
 
     @Override
-    protected void bindingData(ViewHolder holder, ItemMyWarmEachOtherBinding binding, WarmEachOtherBean item, int position, int viewType) {
-        Data data = new Data(holder, binding, item, position, viewType);
+    protected void bindingData(ViewHolder holder, ItemMyWarmEachOtherBinding binding, WarmEachOtherBean item, int size, int position) {
+        Data data = new Data(holder, binding, item, size, position);
         data.init();
         map.put(binding.toString(), data);
 
@@ -51,14 +51,14 @@ public class WarmEachOtherAdapter extends BaseAdapter<WarmEachOtherBean, ItemMyW
         ViewHolder holder;
         ItemMyWarmEachOtherBinding mBinding;
         WarmEachOtherBean bean;
-        int type;
+        int size;
         int position;
 
-        public Data(ViewHolder holder, ItemMyWarmEachOtherBinding mBinding, WarmEachOtherBean bean, int type, int position) {
+        public Data(ViewHolder holder, ItemMyWarmEachOtherBinding mBinding, WarmEachOtherBean bean, int size, int position) {
             this.holder = holder;
             this.mBinding = mBinding;
             this.bean = bean;
-            this.type = type;
+            this.size = size;
             this.position = position;
 
         }
@@ -200,11 +200,11 @@ public class WarmEachOtherAdapter extends BaseAdapter<WarmEachOtherBean, ItemMyW
             mBinding.tvP2.setText("/" + bean.getCommentsCount());
             mBinding.tvG2.setText("/" + bean.getFocus());
 
-            int m = bean.getPraiseCount() + bean.getCollectionCount() + bean.getCommentsCount() + bean.getFocus();
-            int c = bean.getPraisedNum() + bean.getCollectionedNum() + bean.getCommentedNum() + bean.getFocusedNum();
+            int total = bean.getPraiseCount() + bean.getCollectionCount() + bean.getCommentsCount() + bean.getFocus();
+            int done = bean.getPraisedNum() + bean.getCollectionedNum() + bean.getCommentedNum() + bean.getFocusedNum();
 
-            mBinding.tvAll1.setText("" + c);
-            mBinding.tvAll2.setText("/" + m);
+            mBinding.tvAll1.setText("" + done);
+            mBinding.tvAll2.setText("/" + total);
 
 
             mBinding.llPson.setVisibility(View.GONE);
@@ -221,22 +221,17 @@ public class WarmEachOtherAdapter extends BaseAdapter<WarmEachOtherBean, ItemMyW
         }
     }
 
-    public void setTime(TextView tv, long u) {
-        if (u > 1) {
+    public void setTime(TextView tv, long remainingMillis) {
+        if (remainingMillis > 1) {
             tv.setVisibility(View.VISIBLE);
 
-            long s = u / 1000L;
+            long s = remainingMillis / 1000L;
 
             long d = s / 86400L;
             long h = s % 86400L / 3600L;
             long m = s % 3600L / 60L;
-            long deltaS = s % 60L;
 
-            String dayStr = d + "";
-            String hourStr = h + "";
-            String minuteStr = m + "";
-            String secondStr = deltaS + "";
-            tv.setText(" " + dayStr + "天" + hourStr + "小时" + minuteStr + "分钟");
+            tv.setText(" " + d + "天" + h + "小时" + m + "分钟");
         } else {
             tv.setText("结束");
         }
