@@ -40,9 +40,8 @@ public class AddAdressActivity extends BaseActivity<ActivityAddAdressBinding, Ad
 
     private static OnCallBack onCallBack = null;
 
-    public static void start(Activity activity, OnCallBack onCallBack0) {
-        onCallBack = null;
-        onCallBack = onCallBack0;
+    public static void start(Activity activity, OnCallBack callBack) {
+        onCallBack = callBack;
         activity.startActivity(new Intent(activity, AddAdressActivity.class));
     }
 
@@ -96,9 +95,9 @@ public class AddAdressActivity extends BaseActivity<ActivityAddAdressBinding, Ad
         return str == null ? "" : str;
     }
 
-    public void addAdress(ArrayList<LinkageItem> linkageItems1) {
-        LinkageDialog.Builder linkageDialog = new LinkageDialog.Builder(mContext, 3)
-                .setLinkageData(linkageItems1)
+    public void addAdress(ArrayList<LinkageItem> linkageData) {
+        LinkageDialog.Builder builder = new LinkageDialog.Builder(mContext, 3)
+                .setLinkageData(linkageData)
                 .setOnLinkageSelectListener(new LinkageDialog.IOnLinkageSelectListener() {
                     @Override
                     public void onLinkageSelect(LinkageItem... linkageItems) {
@@ -109,7 +108,7 @@ public class AddAdressActivity extends BaseActivity<ActivityAddAdressBinding, Ad
                         updataSave();
                     }
                 }).setTabIndicatorColor(getColor(R.color.red));
-        linkageDialog.build().show();
+        builder.build().show();
     }
 
     public void updataSave() {

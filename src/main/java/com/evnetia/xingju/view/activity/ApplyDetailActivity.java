@@ -28,6 +28,7 @@ import com.evnetia.xingju.databinding.ActivityApplyDetailBinding;
 import com.evnetia.xingju.enumbean.TagEnum;
 import com.evnetia.xingju.utils.ShareUtils;
 import com.evnetia.xingju.view.vm.ApplyVM;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.youth.banner.listener.OnPageChangeListener;
 
 import java.text.DecimalFormat;
@@ -98,7 +99,7 @@ public class ApplyDetailActivity extends BaseActivity<ActivityApplyDetailBinding
         mBinding.ivFinish.setOnClickListener(v -> finish());
         mBinding.ivShare.setOnClickListener(v -> {
             if (recordsBean == null) return;
-            ShareUtils.shareUrl(this, 1, mThumbnail, recordsBean.getTaskName(), recordsBean.getOverview(), "https://h5.taskshare.example/shareTaskDetail?id=" + taskId);
+            ShareUtils.shareUrl(this, SendMessageToWX.Req.WXSceneTimeline, mThumbnail, recordsBean.getTaskName(), recordsBean.getOverview(), "https://h5.taskshare.example/shareTaskDetail?id=" + taskId);
         });
 
         mBinding.tvApply.setOnClickListener(new View.OnClickListener() {
@@ -256,15 +257,13 @@ public class ApplyDetailActivity extends BaseActivity<ActivityApplyDetailBinding
     }
 
     public static String formatDateTime(long mss) {
-        String DateTimes = null;
         long days = mss / (1000 * 60 * 60 * 24);
         long hours = (mss % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
         long minutes = (mss % (1000 * 60 * 60)) / (1000 * 60);
         long seconds = (mss % (1000 * 60)) / 1000;
         DecimalFormat df = new DecimalFormat("00");
-        DateTimes = (days > 0 ? days + " 天 " : "")
+        return (days > 0 ? days + " 天 " : "")
                 + df.format(hours) + ":" + df.format(minutes) + ":" + df.format(seconds);
-        return DateTimes;
     }
 
     private Bitmap mThumbnail;

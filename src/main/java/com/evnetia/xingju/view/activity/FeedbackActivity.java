@@ -26,9 +26,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, BaseVM> {
-    SVImageAdapter adapter1;
+    SVImageAdapter imageAdapter;
     String id, type;
-    ArrayList<String> list1 = new ArrayList<>();
+    ArrayList<String> imagePaths = new ArrayList<>();
     ArrayList<File> mlist = new ArrayList<>();
 
     @Override
@@ -40,14 +40,14 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Base
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.rvList.setLayoutManager(manager);
-        adapter1 = new SVImageAdapter(this, list1, 9);
-        adapter1.setCallBack(new SVImageAdapter.OnCallBack() {
+        imageAdapter = new SVImageAdapter(this, imagePaths, 9);
+        imageAdapter.setCallBack(new SVImageAdapter.OnCallBack() {
             @Override
             public void onDelete(int position) {
-                list1.remove(position);
-                adapter1.setList(list1);
+                imagePaths.remove(position);
+                imageAdapter.setList(imagePaths);
                 photosStr.remove(position);
-                // list1 mirrors mlist, so keep the files to upload in step
+                // imagePaths mirrors mlist, so keep the files to upload in step
                 if (position < mlist.size()) {
                     mlist.remove(position);
                 }
@@ -58,12 +58,12 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Base
                 startPtoto(9, new CallBack() {
                     @Override
                     public void onSucess(ArrayList<File> list) {
-                        list1.clear();
+                        imagePaths.clear();
                         mlist = list;
                         for (int i = 0; i < list.size(); i++) {
-                            list1.add(list.get(i).getPath());
+                            imagePaths.add(list.get(i).getPath());
                         }
-                        adapter1.setList(list1);
+                        imageAdapter.setList(imagePaths);
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Base
 
             }
         });
-        mBinding.rvList.setAdapter(adapter1);
+        mBinding.rvList.setAdapter(imageAdapter);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Base
                 Uri resultUri = UCrop.getOutput(data);
                 String path = FileUtils.getImageAbsolutePath(this, resultUri);
                 mlist.add(new File(path));
-                list1.add(path);
-                adapter1.setList(list1);
+                imagePaths.add(path);
+                imageAdapter.setList(imagePaths);
             }
         }
     }

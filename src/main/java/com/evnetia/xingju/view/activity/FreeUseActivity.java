@@ -35,10 +35,10 @@ import com.evnetia.xingju.databinding.ActivityFreeUselBinding;
 import com.evnetia.xingju.utils.ShareUtils;
 import com.evnetia.xingju.view.dialog.ApplyDialog;
 import com.evnetia.xingju.view.vm.FreeUseVM;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.youth.banner.listener.OnPageChangeListener;
 
 import java.text.DecimalFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -78,15 +78,15 @@ public class FreeUseActivity extends BaseActivity<ActivityFreeUselBinding, FreeU
     public void showDialog(UserInfoBean info) {
         ApplyDialog.newInstance(info).setCallBack(new ApplyDialog.CallBack() {
             @Override
-            public void apply(String name, String edittext, String price) {
-                StringBuilder domainId = new StringBuilder();
+            public void apply(String name, String phone, String address) {
+                StringBuilder basicIds = new StringBuilder();
                 for (TaskBean.RecordsBean.TaskBasicsInfosBean taskBasicsInfosBean : mInfo.getTaskBasicsInfos()) {
-                    domainId.append(taskBasicsInfosBean.getId()).append(",");
+                    basicIds.append(taskBasicsInfosBean.getId()).append(",");
                 }
-                String basicId = domainId.substring(0, domainId.length() - 1);
+                String basicId = basicIds.substring(0, basicIds.length() - 1);
                 TaskBean.RecordsBean.TaskBasicsInfosBean basicsInfosBean = mInfo.getTaskBasicsInfos().get(0);
-                String cost = basicsInfosBean.getPriceType() == 0 ? FormatUtils.money(Double.valueOf(basicsInfosBean.getMaxPrice())) : String.valueOf(basicsInfosBean.getIntegral());
-                mVM.apply(taskId, name, basicId, edittext, cost, price, info);
+                String cost = basicsInfosBean.getPriceType() == 0 ? FormatUtils.money(basicsInfosBean.getMaxPrice()) : String.valueOf(basicsInfosBean.getIntegral());
+                mVM.apply(taskId, name, basicId, phone, cost, address, info);
             }
         }).show(getSupportFragmentManager());
     }
@@ -95,7 +95,6 @@ public class FreeUseActivity extends BaseActivity<ActivityFreeUselBinding, FreeU
     public void initData() {
         taskId = getIntent().getStringExtra("taskId");
         mVM.taskDetail(taskId);
-        List<String> urls = new ArrayList<>();
 
         mBinding.productBanner.addBannerLifecycleObserver(this);
         mVM.selectHeadImage(taskId);
@@ -229,9 +228,7 @@ public class FreeUseActivity extends BaseActivity<ActivityFreeUselBinding, FreeU
 
         html = m.find() ? m.replaceAll("") : html;
         //替换所有img标签，使其自动适配
-        String LOAD_IMAGE_URL_JS = "<img style=\"max-width:100%;height:auto\"";
-
-        html = html.replace("<img", LOAD_IMAGE_URL_JS);
+        html = html.replace("<img", "<img style=\"max-width:100%;height:auto\"");
 
         html = "<a onselectstart = \"return false\">" + html + "</a>";
 
@@ -324,7 +321,7 @@ public class FreeUseActivity extends BaseActivity<ActivityFreeUselBinding, FreeU
 
         mBinding.ivShare.setOnClickListener(v -> {
             if (mInfo == null) return;
-            ShareUtils.shareUrl(FreeUseActivity.this, 1, mThumbnail,
+            ShareUtils.shareUrl(FreeUseActivity.this, SendMessageToWX.Req.WXSceneTimeline, mThumbnail,
                 mInfo.getTaskName(), mInfo.getOverview(), "https://h5.app.example/sharefreeTaskDetail?id=" + taskId);
         });
         mBinding.tvApply.setOnClickListener(new View.OnClickListener() {
@@ -352,14 +349,14 @@ public class FreeUseActivity extends BaseActivity<ActivityFreeUselBinding, FreeU
         mBinding.rvHead.setAdapter(new HeadAdapter(this, list));
     }
 
-    private void timerShow(long l) {
-        if (l <= 0) {
+    private void timerShow(long remain) {
+        if (remain <= 0) {
             mBinding.tvRemainDay.setText("距报名结束还剩 0 天");
             if (mTimer != null) {
                 mTimer.cancel();
             }
         } else {
-            mBinding.tvRemainDay.setText("距报名结束还剩 " + formatDateTime(l));
+            mBinding.tvRemainDay.setText("距报名结束还剩 " + formatDateTime(remain));
         }
     }
 

@@ -28,13 +28,13 @@ import java.util.ArrayList;
 
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainVM> {
 
-    int[] tab = new int[]{
+    int[] tabIcons = new int[]{
             R.mipmap.tab_home,
             R.mipmap.tab_msg,
             R.mipmap.tab_jifen,
             R.mipmap.tab_user
     };
-    int[] tab1 = new int[]{
+    int[] tabIconsSelected = new int[]{
             R.mipmap.tab_home1,
             R.mipmap.tab_msg1,
             R.mipmap.tab_jifen1,
@@ -108,10 +108,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainVM> {
         for(int i = 0;i < tabBeans.size();i++){
             HomeTabBean bean = tabBeans.get(i);
             bean.content.setTextColor(getResources().getColor(R.color.gray));
-            bean.ivTab.setImageResource(tab[i]);
+            bean.ivTab.setImageResource(tabIcons[i]);
         }
         tabBeans.get(page).content.setTextColor(getResources().getColor(R.color.orange));
-        tabBeans.get(page).ivTab.setImageResource(tab1[page]);
+        tabBeans.get(page).ivTab.setImageResource(tabIconsSelected[page]);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         Fragment fragemnt = fm.findFragmentByTag(page+"");

@@ -48,9 +48,9 @@ public class MessageDetialsActivity extends BaseActivity<ActivityMessageDetialsB
         }
     }
 
-    public static void start(Activity activity,String str) {
+    public static void start(Activity activity,String id) {
         Intent intent = new Intent(activity, MessageDetialsActivity.class);
-        intent.putExtra("id",str);
+        intent.putExtra("id",id);
         activity.startActivity(intent);
     }
 

@@ -2,7 +2,6 @@ package com.evnetia.xingju.view.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.evnetia.basedemo.base.BaseActivity;
 import com.evnetia.basedemo.utils.StringUtil;

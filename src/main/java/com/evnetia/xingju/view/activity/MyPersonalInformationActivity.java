@@ -69,10 +69,9 @@ public class MyPersonalInformationActivity extends BaseActivity<ActivityMyPerfec
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             final Uri resultUri = UCrop.getOutput(data);
-            String imgUrl = FileUtils.getImageAbsolutePath(this, resultUri);
+            String imagePath = FileUtils.getImageAbsolutePath(this, resultUri);
             ArrayList<File> arrayList = new ArrayList<>();
-            File file = new File(imgUrl);
-            arrayList.add(file);
+            arrayList.add(new File(imagePath));
             updataImage(arrayList);
         }
     }
@@ -180,8 +179,7 @@ public class MyPersonalInformationActivity extends BaseActivity<ActivityMyPerfec
     }
 
     public String getText(String text) {
-        text = text == null ? "" : text;
-        return text;
+        return text == null ? "" : text;
     }
 
 }

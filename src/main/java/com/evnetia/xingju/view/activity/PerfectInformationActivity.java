@@ -110,23 +110,23 @@ public class PerfectInformationActivity extends BaseActivity<ActivityPerfectInfo
                     ToastUtils.showMessage("姓名不能为空");
                     return;
                 }
-                String password = mBinding.etTab.getText().toString();
-                if (StringUtil.isEmpty(password)) {
+                String phone = mBinding.etTab.getText().toString();
+                if (StringUtil.isEmpty(phone)) {
                     ToastUtils.showMessage("电话不能为空");
                     return;
                 }
-                String wxPassword = mBinding.etWx.getText().toString();
-                if (StringUtil.isEmpty(wxPassword)) {
+                String wxAccount = mBinding.etWx.getText().toString();
+                if (StringUtil.isEmpty(wxAccount)) {
                     ToastUtils.showMessage("微信号不能为空");
                     return;
                 }
-                String etEmail = mBinding.etEmail.getText().toString();
-                if (StringUtil.isEmpty(etEmail)) {
+                String email = mBinding.etEmail.getText().toString();
+                if (StringUtil.isEmpty(email)) {
                     ToastUtils.showMessage("邮箱不能为空");
                     return;
                 }
-                String code = mBinding.etCode.getText().toString();
-                if (StringUtil.isEmpty(code)) {
+                String idCode = mBinding.etCode.getText().toString();
+                if (StringUtil.isEmpty(idCode)) {
                     ToastUtils.showMessage("身份证号不能为空");
                     return;
                 }
@@ -138,8 +138,8 @@ public class PerfectInformationActivity extends BaseActivity<ActivityPerfectInfo
                     ToastUtils.showMessage("邀请码不能为空");
                     return;
                 }
-                String ettab = mBinding.etAccount.getText().toString();
-                if (StringUtil.isEmpty(ettab)) {
+                String homepageLink = mBinding.etAccount.getText().toString();
+                if (StringUtil.isEmpty(homepageLink)) {
                     ToastUtils.showMessage("主页链接不能为空");
                     return;
                 }
@@ -160,8 +160,8 @@ public class PerfectInformationActivity extends BaseActivity<ActivityPerfectInfo
             public void onSucess(ArrayList<File> list) {
                 applyPermissions(2222, new PermissionsCallBack() {
                     @Override
-                    public void callBack(int eqCode, boolean isTrue) {
-                        if (isTrue) {
+                    public void callBack(int requestCode, boolean granted) {
+                        if (granted) {
                             initUCrop(list.get(0), 80, 52);
                         }
                     }
@@ -196,12 +196,12 @@ public class PerfectInformationActivity extends BaseActivity<ActivityPerfectInfo
             switch (requestCode) {
                 case UCrop.REQUEST_CROP:
                     String imagePath = FileUtils.getImageAbsolutePath(this, UCrop.getOutput(data));
-                    ArrayList<File> file = new ArrayList<>();
-                    file.add(new File(imagePath));
+                    ArrayList<File> files = new ArrayList<>();
+                    files.add(new File(imagePath));
                     mBinding.ivCode.setUrl(imagePath);
                     mBinding.ivDelete.setVisibility(View.VISIBLE);
                     //上传身份证
-                    updataImage(file);
+                    updataImage(files);
                     break;
 
             }

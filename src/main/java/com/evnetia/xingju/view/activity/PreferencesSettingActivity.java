@@ -81,19 +81,19 @@ public class PreferencesSettingActivity extends BaseActivity<ActivityPreferences
     public void notype() {
         List<PreferencesSettingBean> list = adapter.getmList();
         List<PreferencesSettingBean> list2 = adapter2.getmList();
-        List<String> list3 = Arrays.asList(StringUtil.geturl(UserUtiles.getInstance().getUserInfoBean().getPreferenceSet()));
-        List<String> list4 = Arrays.asList(StringUtil.geturl(UserUtiles.getInstance().getUserInfoBean().getTypeSet()));
+        List<String> preferenceIds = Arrays.asList(StringUtil.geturl(UserUtiles.getInstance().getUserInfoBean().getPreferenceSet()));
+        List<String> typeNames = Arrays.asList(StringUtil.geturl(UserUtiles.getInstance().getUserInfoBean().getTypeSet()));
 
         for (int i = 0; i < list.size(); i++) {
-            for (int j = 0; j < list3.size(); j++) {
-                if (list.get(i).getId().equals(list3.get(j))) {
+            for (int j = 0; j < preferenceIds.size(); j++) {
+                if (list.get(i).getId().equals(preferenceIds.get(j))) {
                     list.get(i).setSelect(true);
                 }
             }
         }
         for (int i = 0; i < list2.size(); i++) {
-            for (int j = 0; j < list4.size(); j++) {
-                if (list2.get(i).getDomainName().equals(list4.get(j))) {
+            for (int j = 0; j < typeNames.size(); j++) {
+                if (list2.get(i).getDomainName().equals(typeNames.get(j))) {
                     list2.get(i).setSelect(true);
                 }
             }
@@ -119,35 +119,35 @@ public class PreferencesSettingActivity extends BaseActivity<ActivityPreferences
         }
         List<PreferencesSettingBean> list = adapter.getmList();
         List<PreferencesSettingBean> list2 = adapter2.getmList();
-        int k = 0;
+        int domainCount = 0;
         String uploadDomain = "";
         for (int j = 0; j < list.size(); j++) {
             if (list.get(j).isSelect()) {
-                k++;
-                if (k == 1) {
+                domainCount++;
+                if (domainCount == 1) {
                     uploadDomain = list.get(j).getId();
                 } else {
                     uploadDomain = uploadDomain + "," + list.get(j).getId();
                 }
             }
         }
-        int i = 0;
+        int typeCount = 0;
         String uploadTag = "";
         for (int j = 0; j < list2.size(); j++) {
             if (list2.get(j).isSelect()) {
-                i++;
-                if (i == 1) {
+                typeCount++;
+                if (typeCount == 1) {
                     uploadTag = list2.get(j).getId();
                 } else {
                     uploadTag = uploadTag + "," + list2.get(j).getId();
                 }
             }
         }
-        if (k < 2) {
+        if (domainCount < 2) {
             ToastUtils.showMessage("标签选择必须在2到3个之间请重新选择");
-        } else if (k > 3) {
+        } else if (domainCount > 3) {
             ToastUtils.showMessage("标签选择必须在2到3个之间请重新选择");
-        } else if (i < 1) {
+        } else if (typeCount < 1) {
             ToastUtils.showMessage("类型勾选最少1个最多不限");
         } else {
             mVM.upload(uploadDomain, uploadTag);

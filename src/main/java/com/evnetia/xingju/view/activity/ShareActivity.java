@@ -104,7 +104,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, BaseVM> {
     public static final int FRIEND = 0;//分享好友
     public static final int FRIEND_CIRCLE = 1;//分享朋友圈
 
-    public void shareToFriend(int flag) {
+    public void shareToFriend(int scene) {
         UserInfoBean bean = UserUtiles.getInstance().getUserInfoBean();
         String name = "您的好友";
         if (StringUtil.isEmpty(bean.getRealName())) {
@@ -123,7 +123,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, BaseVM> {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "xingju";
         req.message = msg;
-        req.scene = flag;
+        req.scene = scene;
         BaseApplication.getInstance().api.sendReq(req);
     }
 

@@ -66,8 +66,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartVM> {
             LogInActivity.start(this);
         });
         mBinding.ivWx.setOnClickListener(v -> {
-            boolean isInstalled = isWeixinAvilible(this);
-            if (isInstalled){
+            if (isWeixinAvilible(this)){
                 WXLoginUtils.getInstance().loin(new WXLoginUtils.CallBack() {
                     @Override
                     public void success(String openId) {

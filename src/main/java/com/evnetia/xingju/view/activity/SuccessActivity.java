@@ -89,7 +89,6 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessBinding, BaseVM
      * @param activity
      */
     public static void start(Activity activity, boolean isSuccess, FinishCallback callback, String... strings) {
-        SuccessActivity.callback = null;
         SuccessActivity.callback = callback;
         Intent in = new Intent(activity, SuccessActivity.class);
         in.putExtra("strings", strings);

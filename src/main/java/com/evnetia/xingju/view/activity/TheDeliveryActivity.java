@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public class TheDeliveryActivity extends BaseActivity<ActivityTheDeliveryBinding, TheDeliveryVM> {
-    ArrayList<String> list1 = new ArrayList<>();
-    SVImageAdapter adapter1;
+    ArrayList<String> imagePaths = new ArrayList<>();
+    SVImageAdapter imageAdapter;
 
     @Override
     public int getLayout() {
@@ -47,11 +47,11 @@ public class TheDeliveryActivity extends BaseActivity<ActivityTheDeliveryBinding
         if (type.equals("1")){
             finish();
         }
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mBinding.rvList.setLayoutManager(linearLayoutManager2);
-        adapter1 = new SVImageAdapter(this, list1, 9);
-        adapter1.setCallBack(new SVImageAdapter.OnCallBack() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mBinding.rvList.setLayoutManager(layoutManager);
+        imageAdapter = new SVImageAdapter(this, imagePaths, 9);
+        imageAdapter.setCallBack(new SVImageAdapter.OnCallBack() {
             @Override
             public void onAdd() {
                 startPtoto(9, new CallBack() {
@@ -62,13 +62,13 @@ public class TheDeliveryActivity extends BaseActivity<ActivityTheDeliveryBinding
 
                     @Override
                     public void onSucess(ArrayList<File> mlist) {
-                        list1.clear();
-                        list1.addAll(urls);
+                        imagePaths.clear();
+                        imagePaths.addAll(urls);
                         TheDeliveryActivity.this.mlist = mlist;
                         for (int i = 0; i < mlist.size(); i++) {
-                            list1.add(mlist.get(i).getPath());
+                            imagePaths.add(mlist.get(i).getPath());
                         }
-                        adapter1.setList(list1);
+                        imageAdapter.setList(imagePaths);
                         textUtils.updata();
                     }
                 }, photosStr);
@@ -76,8 +76,8 @@ public class TheDeliveryActivity extends BaseActivity<ActivityTheDeliveryBinding
 
             @Override
             public void onDelete(int position) {
-                list1.remove(position);
-                adapter1.setList(list1);
+                imagePaths.remove(position);
+                imageAdapter.setList(imagePaths);
                 mlist.remove(position);
                 photosStr.remove(position);
                 textUtils.updata();
@@ -88,7 +88,7 @@ public class TheDeliveryActivity extends BaseActivity<ActivityTheDeliveryBinding
 
             }
         });
-        mBinding.rvList.setAdapter(adapter1);
+        mBinding.rvList.setAdapter(imageAdapter);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class TheDeliveryActivity extends BaseActivity<ActivityTheDeliveryBinding
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             String path = FileUtils.getImageAbsolutePath(this, UCrop.getOutput(data));
             mlist.add(new File(path));
-            list1.add(path);
-            adapter1.setList(list1);
+            imagePaths.add(path);
+            imageAdapter.setList(imagePaths);
             textUtils.updata();
         }
     }
@@ -109,12 +109,12 @@ public class TheDeliveryActivity extends BaseActivity<ActivityTheDeliveryBinding
         this.bean = bean;
         if (bean != null) {
             urls = new ArrayList<>(Arrays.asList(StringUtil.geturl(bean.getUrls())));
-            list1.clear();
-            list1.addAll(new ArrayList<>(urls));
+            imagePaths.clear();
+            imagePaths.addAll(new ArrayList<>(urls));
             mBinding.etTitle.setText(bean.getManuscriptTitle());
             mBinding.etBody.setText(bean.getManuscriptBody());
-            adapter1 = new SVImageAdapter(this, list1, 9);
-            adapter1.setCallBack(new SVImageAdapter.OnCallBack() {
+            imageAdapter = new SVImageAdapter(this, imagePaths, 9);
+            imageAdapter.setCallBack(new SVImageAdapter.OnCallBack() {
                 @Override
                 public void onAdd() {
                     startPtoto(9 - urls.size(), new CallBack() {
@@ -125,13 +125,13 @@ public class TheDeliveryActivity extends BaseActivity<ActivityTheDeliveryBinding
 
                         @Override
                         public void onSucess(ArrayList<File> mlist) {
-                            list1.clear();
-                            list1.addAll(urls);
+                            imagePaths.clear();
+                            imagePaths.addAll(urls);
                             TheDeliveryActivity.this.mlist = mlist;
                             for (int i = 0; i < mlist.size(); i++) {
-                                list1.add(mlist.get(i).getPath());
+                                imagePaths.add(mlist.get(i).getPath());
                             }
-                            adapter1.setList(list1);
+                            imageAdapter.setList(imagePaths);
                             textUtils.updata();
                         }
                     }, photosStr);
@@ -139,8 +139,8 @@ public class TheDeliveryActivity extends BaseActivity<ActivityTheDeliveryBinding
 
                 @Override
                 public void onDelete(int position) {
-                    list1.remove(position);
-                    adapter1.setList(list1);
+                    imagePaths.remove(position);
+                    imageAdapter.setList(imagePaths);
                     // Positions below urls.size() are already uploaded images, the rest are local picks
                     if(position<urls.size()){
                         urls.remove(position);
@@ -157,7 +157,7 @@ public class TheDeliveryActivity extends BaseActivity<ActivityTheDeliveryBinding
 
                 }
             });
-            mBinding.rvList.setAdapter(adapter1);
+            mBinding.rvList.setAdapter(imageAdapter);
         }
 
 
@@ -171,11 +171,11 @@ public class TheDeliveryActivity extends BaseActivity<ActivityTheDeliveryBinding
             }
 
             @Override
-            public void onSuccess(String urls) {
+            public void onSuccess(String uploadedUrls) {
                 if (bean == null) {
-                    mVM.comm(applyId, urls, mBinding.etTitle.getText().toString(), mBinding.etBody.getText().toString(),type);
+                    mVM.comm(applyId, uploadedUrls, mBinding.etTitle.getText().toString(), mBinding.etBody.getText().toString(),type);
                 }else{
-                    mVM.comm(bean.getId(), applyId, urls, mBinding.etTitle.getText().toString(), mBinding.etBody.getText().toString(),type);
+                    mVM.comm(bean.getId(), applyId, uploadedUrls, mBinding.etTitle.getText().toString(), mBinding.etBody.getText().toString(),type);
                 }
 
             }

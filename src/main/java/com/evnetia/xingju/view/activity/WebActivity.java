@@ -36,7 +36,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, BaseVM> {
         webSettings.setAllowFileAccess(true);
         //设置此属性，可任意比例缩放。大视图模式
         webSettings.setUseWideViewPort(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

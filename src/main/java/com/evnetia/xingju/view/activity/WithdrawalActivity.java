@@ -20,7 +20,7 @@ import java.util.Date;
 
 public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, BaseVM> {
 
-    double number = 0;
+    double availableMoney = 0;
     double money = 0;
 
     @Override
@@ -37,9 +37,9 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
     public void initView() {
         setTitle("提现");
         Intent intent = getIntent();
-        String money = intent.getStringExtra("money");
-        number = Double.parseDouble(money);
-        mBinding.tvMyMoney.setText("可用米粒: " + money + " 颗");
+        String balanceText = intent.getStringExtra("money");
+        availableMoney = Double.parseDouble(balanceText);
+        mBinding.tvMyMoney.setText("可用米粒: " + balanceText + " 颗");
         mBinding.tvNext.setSelected(false);
         mBinding.tvNext.setOnClickListener(v -> {
             if (mBinding.tvNext.isSelected()) {
@@ -68,7 +68,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
                 } else {
                     money = 0;
                 }
-                if (money >= 50 && (money <= number)) {
+                if (money >= 50 && (money <= availableMoney)) {
                     mBinding.tvNext.setSelected(true);
                 } else {
                     mBinding.tvNext.setSelected(false);
