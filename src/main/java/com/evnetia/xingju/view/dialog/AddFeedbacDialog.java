@@ -86,9 +86,9 @@ public class AddFeedbacDialog extends BaseDialog<DialogAddFeedbacBinding, AddFee
     public static AddFeedbacDialog newInstance(String id) {
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        AddFeedbacDialog addFeedbacActivity = new AddFeedbacDialog();
-        addFeedbacActivity.setArguments(bundle);
-        return addFeedbacActivity;
+        AddFeedbacDialog dialog = new AddFeedbacDialog();
+        dialog.setArguments(bundle);
+        return dialog;
     }
 
     public void updataImage(ArrayList<File> list) {

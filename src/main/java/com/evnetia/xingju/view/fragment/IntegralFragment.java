@@ -20,7 +20,7 @@ import java.util.List;
 
 public class IntegralFragment extends BaseFragment<FragmentIntegralBinding, IntegralVM> {
 
-    View.OnClickListener shore=new View.OnClickListener() {
+    View.OnClickListener share=new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             ShareActivity.start(getActivity());
@@ -53,8 +53,8 @@ public class IntegralFragment extends BaseFragment<FragmentIntegralBinding, Inte
         mBinding.llTitle.setOnClickListener(view -> MyIntegralActivity.start(getActivity()));
         mBinding.llWarm.setOnClickListener(view-> goHome(0));
         mBinding.llReceiveTask.setOnClickListener(view -> goHome(1));
-        mBinding.llEvaluation.setOnClickListener(shore);
-        mBinding.llInvate.setOnClickListener(shore);
+        mBinding.llEvaluation.setOnClickListener(share);
+        mBinding.llInvate.setOnClickListener(share);
     }
 
     public void setConfig(IntegralConfigBean bean){
@@ -115,9 +115,9 @@ public class IntegralFragment extends BaseFragment<FragmentIntegralBinding, Inte
         if(mVM!=null) mVM.getIntegralAndNote();
     }
 
-    public void setMsgNumbe(double msgNumbe,double id_gu){
+    public void setMsgNumbe(double msgNumbe,double isSee){
         int msg= (int) msgNumbe;
-        if(id_gu==1){
+        if(isSee==1){
             mBinding.tvMsgNumber.setVisibility(msg>0?View.VISIBLE:View.INVISIBLE);
             mBinding.tvMsgNumber1.setVisibility(msg>0?View.VISIBLE:View.INVISIBLE);
         }else {

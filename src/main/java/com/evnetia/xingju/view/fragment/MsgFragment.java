@@ -141,35 +141,32 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, MsgFragmentVM>
         }
     }
 
-    public void setNumber(String s1, String s2, String s3) {
+    public void setNumber(String warmCount, String focusCount, String applyCount) {
         mBinding.tv1.setVisibility(View.VISIBLE);
         mBinding.tv2.setVisibility(View.VISIBLE);
         mBinding.tv3.setVisibility(View.VISIBLE);
-        if (StringUtil.isEmpty(s1) || "0".equals(s1)) {
+        if (StringUtil.isEmpty(warmCount) || "0".equals(warmCount)) {
             mBinding.tv1.setVisibility(View.GONE);
         }
-        if (StringUtil.isEmpty(s2) || "0".equals(s2)) {
+        if (StringUtil.isEmpty(focusCount) || "0".equals(focusCount)) {
             mBinding.tv2.setVisibility(View.GONE);
         }
-        if (StringUtil.isEmpty(s3) || "0".equals(s3)) {
+        if (StringUtil.isEmpty(applyCount) || "0".equals(applyCount)) {
             mBinding.tv3.setVisibility(View.GONE);
         }
-        s1 = StringUtil.isEmpty(s1) ? "0" : s1;
-        s2 = StringUtil.isEmpty(s2) ? "0" : s2;
-        s3 = StringUtil.isEmpty(s3) ? "0" : s3;
-        int i1 = Integer.parseInt(s1);
-        int i2 = Integer.parseInt(s2);
-        int i3 = Integer.parseInt(s3);
-        int i4 = i1 + i2 + i3;
-        mBinding.tv1.setText(s1.length() >= 3 ? "99+" : s1);
-        mBinding.tv2.setText(s2.length() >= 3 ? "99+" : s2);
-        mBinding.tv3.setText(s3.length() >= 3 ? "99+" : s3);
+        warmCount = StringUtil.isEmpty(warmCount) ? "0" : warmCount;
+        focusCount = StringUtil.isEmpty(focusCount) ? "0" : focusCount;
+        applyCount = StringUtil.isEmpty(applyCount) ? "0" : applyCount;
+        int total = Integer.parseInt(warmCount) + Integer.parseInt(focusCount) + Integer.parseInt(applyCount);
+        mBinding.tv1.setText(warmCount.length() >= 3 ? "99+" : warmCount);
+        mBinding.tv2.setText(focusCount.length() >= 3 ? "99+" : focusCount);
+        mBinding.tv3.setText(applyCount.length() >= 3 ? "99+" : applyCount);
         List activitys = ActivityManager.getInstance().getActivity(MainActivity.class);
 
         if (!StringUtil.isEmpty(activitys)) {
             for (int j = 0; j < activitys.size(); j++) {
                 MainActivity mainActivity = (MainActivity) activitys.get(j);
-                mainActivity.setMasgNumber(i4);
+                mainActivity.setMasgNumber(total);
             }
         }
     }

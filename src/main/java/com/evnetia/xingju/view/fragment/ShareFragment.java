@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -94,18 +95,18 @@ public class ShareFragment extends BaseFragment<FragmnetShareBinding, BaseVM> {
         textPaint.setColor(getResources().getColor(R.color.black));
         textPaint.setTextSize(60);
         UserInfoBean userInfoBean = UserUtiles.getInstance().getUserInfoBean();
-        String inviteCode;
+        String name;
         if (StringUtil.isEmpty(userInfoBean.getRealName())) {
-            inviteCode = userInfoBean.getPhone();
+            name = userInfoBean.getPhone();
         } else {
-            inviteCode = userInfoBean.getRealName();
+            name = userInfoBean.getRealName();
         }
-        if (inviteCode.length() > 7) {
-            inviteCode = inviteCode.substring(0, 6) + "...";
+        if (name.length() > 7) {
+            name = name.substring(0, 6) + "...";
         }
-        inviteCode = "您的好友" + inviteCode + "已成功入驻星桔";
+        String welcome = "您的好友" + name + "已成功入驻星桔";
 
-        canvas.drawText(inviteCode, (1500 - textPaint.measureText(inviteCode)) / 2, 800, textPaint);
+        canvas.drawText(welcome, (1500 - textPaint.measureText(welcome)) / 2, 800, textPaint);
         String water = "喊你一起来加入啦~";
         canvas.drawText(water, (1500 - textPaint.measureText(water)) / 2, 880, textPaint);
         Bitmap bitmap2D = Create2DCode("https://invite.example/login?inviteCode=" + UserUtiles.getInstance().getUserInfoBean().getInviteCode() + "&head=" + Uri.encode(UserUtiles.getInstance().getUserInfoBean().getFaceUrl()));
@@ -117,13 +118,13 @@ public class ShareFragment extends BaseFragment<FragmnetShareBinding, BaseVM> {
     /**
      * 不缩放地读取资源图片
      */
-    public static Bitmap getBitmap(Context context, int vectorDrawableId) {
+    public static Bitmap getBitmap(Context context, int resId) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         TypedValue value = new TypedValue();
-        context.getResources().getValue(vectorDrawableId, value, true);
+        context.getResources().getValue(resId, value, true);
         options.inTargetDensity = value.density;
         options.inScaled = false;
-        return BitmapFactory.decodeResource(context.getResources(), vectorDrawableId, options);
+        return BitmapFactory.decodeResource(context.getResources(), resId, options);
     }
 
     /**
@@ -148,9 +149,9 @@ public class ShareFragment extends BaseFragment<FragmnetShareBinding, BaseVM> {
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
                     if (bitMatrix.get(x, y)) {
-                        pixels[y * width + x] = 0xff000000;
+                        pixels[y * width + x] = Color.BLACK;
                     } else {
-                        pixels[y * width + x] = 0xffffffff;
+                        pixels[y * width + x] = Color.WHITE;
                     }
                 }
             }
@@ -193,8 +194,7 @@ public class ShareFragment extends BaseFragment<FragmnetShareBinding, BaseVM> {
      * 保存图片
      */
     public Uri download() {
-        Uri uri = CommonUtil.saveBitmap2file(mAlterBitmap, getActivity());
-        return uri;
+        return CommonUtil.saveBitmap2file(mAlterBitmap, getActivity());
     }
 
 

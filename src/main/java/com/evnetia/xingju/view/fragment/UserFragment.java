@@ -37,7 +37,6 @@ import com.evnetia.xingju.view.activity.ShareActivity;
 import com.evnetia.xingju.view.activity.WalletActivity;
 import com.evnetia.xingju.view.vm.UserVM;
 
-import java.util.HashMap;
 import java.util.List;
 
 public class UserFragment extends BaseFragment<FragmentUserBinding, UserVM> {
@@ -112,7 +111,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding, UserVM> {
 
             }else {
                 Intent intent = new Intent();
-                intent.setData(Uri.parse((String) ((HashMap) bean.getUrlList().get(0)).get("0")));
+                intent.setData(Uri.parse(bean.getUrlList().get(0).get("0")));
                 getActivity().startActivity(intent);
             }
         });

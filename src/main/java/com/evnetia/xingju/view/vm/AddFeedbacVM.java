@@ -15,9 +15,9 @@ public class AddFeedbacVM extends BaseVM<BaseActivity, AddFeedbacDialog> {
     }
 
 
-    public void comment(String text,String contact,String imgUrl) {
+    public void comment(String applyId,String details,String imgUrl) {
         if (mContext != null) {
-            ObservableProxy.createProxy(NetModel.getInstance().readAddFeedbac(text,contact,imgUrl))
+            ObservableProxy.createProxy(NetModel.getInstance().readAddFeedbac(applyId,details,imgUrl))
                     .subscribe(new DialogSubscriber<Object>(mContext, true, false) {
 
                         @Override

@@ -35,13 +35,13 @@ public class ApplyTaskVM extends BaseVM<ApplyTaskActivity, ApplyTaskActivity> {
                 });
     }
 
-    public void apply(String data, int type, String openid, String nickName, String avatarUrl, String gender, String country, String province, UserInfoBean user) {
+    public void apply(String taskId, int noteType, String realName, String taskBasicInfoIds, String mobile, String payment, String area, String detailedAddress, UserInfoBean user) {
         ObservableProxy.createProxy(NetModel.getInstance()
-                .applyTask( data,  type,  nickName,  avatarUrl,  user.getWxAccount(),  gender,  country, province, openid))
+                .applyTask( taskId,  noteType,  taskBasicInfoIds,  mobile,  user.getWxAccount(),  payment,  area, detailedAddress, realName))
                 .subscribe(new DialogSubscriber<Object>(mContext, false, true) {
                     @Override
                     protected void onCCSuccess(Object entity) {
-                        if (type == 4) {
+                        if (noteType == 4) {
                             SuccessActivity.start(mView, true, new SuccessActivity.OnCallBack() {
                                 @Override
                                 public void onFinish() {

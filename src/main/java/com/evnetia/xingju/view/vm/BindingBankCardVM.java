@@ -35,8 +35,8 @@ public class BindingBankCardVM extends BaseVM<BindingBankCardActivity, BindingBa
         }
     }
 
-    public void updataBidingCard(String accountNo, String bank, String beneficiaryName) {
-        ObservableProxy.createProxy(NetModel.getInstance().bankAccount(accountNo, bank, beneficiaryName))
+    public void updataBidingCard(String bankAccount, String verifyCode, String phone) {
+        ObservableProxy.createProxy(NetModel.getInstance().bankAccount(bankAccount, verifyCode, phone))
                 .subscribe(new DialogSubscriber<Object>(mView, true, false) {
                     @Override
                     protected void onCCSuccess(Object o) {
@@ -61,9 +61,9 @@ public class BindingBankCardVM extends BaseVM<BindingBankCardActivity, BindingBa
                     }
 
                     @Override
-                    protected boolean onBizError(BaseEntity hjaResp) {
+                    protected boolean onBizError(BaseEntity entity) {
                         mView.isSend = false;
-                        return super.onBizError(hjaResp);
+                        return super.onBizError(entity);
                     }
 
                     @Override

@@ -30,9 +30,9 @@ public class BindingMobileVM extends BaseVM<BindingMobileActivity, BindingMobile
                     }
 
                     @Override
-                    protected boolean onBizError(BaseEntity hjaResp) {
+                    protected boolean onBizError(BaseEntity entity) {
                         mView.isSend = false;
-                        return super.onBizError(hjaResp);
+                        return super.onBizError(entity);
                     }
                 });
     }
@@ -49,8 +49,8 @@ public class BindingMobileVM extends BaseVM<BindingMobileActivity, BindingMobile
                     }
 
                     @Override
-                    protected boolean onBizError(BaseEntity hjaResp) {
-                        return super.onBizError(hjaResp);
+                    protected boolean onBizError(BaseEntity entity) {
+                        return super.onBizError(entity);
                     }
                 });
     }

@@ -10,8 +10,8 @@ import com.evnetia.xingju.view.activity.FocusOnActivity;
 
 public class FocusOnVM extends BaseListVM<MyShareBean, FocusOnActivity> {
 
-    public FocusOnVM(FocusOnActivity mView, FocusOnActivity context) {
-        super(mView, context);
+    public FocusOnVM(FocusOnActivity context, FocusOnActivity view) {
+        super(context, view);
     }
 
     @Override

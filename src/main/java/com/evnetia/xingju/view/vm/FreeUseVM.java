@@ -41,8 +41,8 @@ public class FreeUseVM extends BaseVM<Activity, FreeUseActivity> {
     public void getApplyStatus(String taskId) {
         ObservableProxy.createProxy(NetModel.getInstance().applyStatus(taskId)).subscribe(new DialogSubscriber<Boolean>(mContext) {
             @Override
-            protected void onCCSuccess(Boolean isFalse) {
-                if (!isFalse) {
+            protected void onCCSuccess(Boolean canApply) {
+                if (!canApply) {
                     mView.hasApply();
                 }
             }
@@ -64,13 +64,13 @@ public class FreeUseVM extends BaseVM<Activity, FreeUseActivity> {
     }
 
     public void apply(String taskId,
-                      String aim,
-                      String remark,
-                      String name,
-                      String phone,
-                      String wechat,
+                      String realName,
+                      String taskBasicInfoIds,
+                      String mobile,
+                      String payment,
+                      String detailedAddress,
                       UserInfoBean userInfoBean) {
-        ObservableProxy.createProxy(NetModel.getInstance().applyTask(taskId, 4, remark, name, userInfoBean.getWxAccount(), phone, null, wechat, aim)).subscribe(new DialogSubscriber<Object>(mContext, true, true) {
+        ObservableProxy.createProxy(NetModel.getInstance().applyTask(taskId, 4, taskBasicInfoIds, mobile, userInfoBean.getWxAccount(), payment, null, detailedAddress, realName)).subscribe(new DialogSubscriber<Object>(mContext, true, true) {
             @Override
             protected void onCCSuccess(Object o) {
                 ApplySuccessDialog dialog = ApplySuccessDialog.newInstance();
@@ -86,8 +86,8 @@ public class FreeUseVM extends BaseVM<Activity, FreeUseActivity> {
     }
 
 
-    public void selectHeadImage(String taskAttributeName) {
-        ObservableProxy.createProxy(NetModel.getInstance().selectHeadImage(taskAttributeName)).subscribe(new DialogSubscriber<BaseListBean<HeadImageBean>>(mView, true, false) {
+    public void selectHeadImage(String taskId) {
+        ObservableProxy.createProxy(NetModel.getInstance().selectHeadImage(taskId)).subscribe(new DialogSubscriber<BaseListBean<HeadImageBean>>(mView, true, false) {
             @Override
             protected void onCCSuccess(BaseListBean<HeadImageBean> imageBeanBaseListBean) {
                 mView.setAvatarList(imageBeanBaseListBean.getRecords());

@@ -54,8 +54,8 @@ public class MyTaskVM extends BaseListVM<MyTaskBean, MyTaskFragment> {
     }
 
     //取消报名
-    public void quxiao(String taskId, String iconId) {
-        ObservableProxy.createProxy(NetModel.getInstance().addLogAndCheck(taskId, iconId)).subscribe(new DialogSubscriber<Object>(mContext, true, false) {
+    public void quxiao(String applyId, String taskId) {
+        ObservableProxy.createProxy(NetModel.getInstance().addLogAndCheck(applyId, taskId)).subscribe(new DialogSubscriber<Object>(mContext, true, false) {
             @Override
             protected void onCCSuccess(Object o) {
                 refresh();

@@ -15,8 +15,8 @@ public class NoteVM extends BaseVM<Activity, NoteDialog> {
         super(mContext, mView);
     }
 
-    public void getNoteList(String channelId) {
-        ObservableProxy.createProxy(NetModel.getInstance().noteList(channelId)).subscribe(new DialogSubscriber<NoteBean>(mContext) {
+    public void getNoteList(String isPlatformCreated) {
+        ObservableProxy.createProxy(NetModel.getInstance().noteList(isPlatformCreated)).subscribe(new DialogSubscriber<NoteBean>(mContext) {
             @Override
             protected void onCCSuccess(NoteBean bean) {
                 mView.setAdapter(bean.getChannelInfos());

@@ -21,8 +21,8 @@ public class PerfectInformationVM extends BaseVM<Activity, PerfectInformationAct
         super(mContext, mView);
     }
 
-    public void sign(String name, String name1, String email, String group, String channelName, String channelURL, String channelNumber, String pplNumber, String content) {
-        ObservableProxy.createProxy(NetModel.getInstance().sign(name, name1, email, group, channelName, channelURL, channelNumber, pplNumber, content)).subscribe(new DialogSubscriber<Object>(mContext, true, true) {
+    public void sign(String realName, String idCode, String wxAccount, String email, String channelType, String channelUrl, String inviteCode, String idCodeImg, String phone) {
+        ObservableProxy.createProxy(NetModel.getInstance().sign(realName, idCode, wxAccount, email, channelType, channelUrl, inviteCode, idCodeImg, phone)).subscribe(new DialogSubscriber<Object>(mContext, true, true) {
             @Override
             protected void onCCSuccess(Object o) {
                 EventBus.getDefault().post(new EventMessage("USER_SIGN"));

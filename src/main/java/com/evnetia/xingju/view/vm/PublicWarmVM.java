@@ -47,8 +47,8 @@ public class PublicWarmVM extends BaseVM<Activity, PublishWarmActivity> {
             }
         });
     }
-    public void publishWarm(String content, int type, int sub, int userSex, int userAge, long constellation, long occupationIds, String transport, int costDisplay, int exclusive, int isWarm, int isSubTitle) {
-        ObservableProxy.createProxy(NetModel.getInstance().publishWarm(content, type, sub, userSex, userAge, constellation, occupationIds, transport, costDisplay,exclusive,isWarm,isSubTitle)).subscribe(new DialogSubscriber<Object>(mContext, true, true) {
+    public void publishWarm(String platform, int praiseCount, int collectionCount, int commentsCount, int focus, long validTimeStart, long validTimeEnd, String noteId, int praiseIntegral, int collectionIntegral, int commentsIntegral, int focusIntegral) {
+        ObservableProxy.createProxy(NetModel.getInstance().publishWarm(platform, praiseCount, collectionCount, commentsCount, focus, validTimeStart, validTimeEnd, noteId, praiseIntegral,collectionIntegral,commentsIntegral,focusIntegral)).subscribe(new DialogSubscriber<Object>(mContext, true, true) {
             @Override
             protected void onCCSuccess(Object o) {
                 EventBus.getDefault().post(new EventMessage("UPDATE_HOME"));

@@ -16,7 +16,7 @@ public class TheDeliveryVM extends BaseVM<TheDeliveryActivity, TheDeliveryActivi
     }
 
 
-    public void comm(String id,String title,String lastImage,String summary,String category,String finalDraft){
+    public void comm(String id,String applyId,String lastImage,String manuscriptTitle,String manuscriptBody,String type){
         String images = "";
         for (int i = 0; i < mView.urls.size(); i++) {
             if (StringUtil.isEmpty(lastImage)&&i == mView.urls.size() - 1) {
@@ -29,7 +29,7 @@ public class TheDeliveryVM extends BaseVM<TheDeliveryActivity, TheDeliveryActivi
             ToastUtils.showMessage("请至少上传一张图片");
             return;
         }
-        ObservableProxy.createProxy(NetModel.getInstance().manuscriptAdd(id, images, summary, category, title, finalDraft))
+        ObservableProxy.createProxy(NetModel.getInstance().manuscriptAdd(id, images, manuscriptTitle, manuscriptBody, applyId, type))
                 .subscribe(new DialogSubscriber<Object>(mView, true, true) {
 
                     @Override
@@ -46,7 +46,7 @@ public class TheDeliveryVM extends BaseVM<TheDeliveryActivity, TheDeliveryActivi
 
     }
 
-    public void comm(String title,String lastImage,String summary,String category,String finalDraft){
+    public void comm(String applyId,String lastImage,String manuscriptTitle,String manuscriptBody,String type){
         String images = "";
         for (int i = 0; i < mView.urls.size(); i++) {
             if (StringUtil.isEmpty(lastImage)&&i == mView.urls.size() - 1) {
@@ -59,7 +59,7 @@ public class TheDeliveryVM extends BaseVM<TheDeliveryActivity, TheDeliveryActivi
             ToastUtils.showMessage("请至少上传一张图片");
             return;
         }
-        ObservableProxy.createProxy(NetModel.getInstance().manuscriptAdd(images,summary,category,title,finalDraft))
+        ObservableProxy.createProxy(NetModel.getInstance().manuscriptAdd(images,manuscriptTitle,manuscriptBody,applyId,type))
                 .subscribe(new DialogSubscriber<Object>(mView, true, true) {
 
                     @Override

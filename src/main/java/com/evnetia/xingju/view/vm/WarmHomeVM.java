@@ -26,19 +26,19 @@ public class WarmHomeVM extends BaseListVM<HomeWarmBean.WramList, WarmHomeFragme
     }
 
     @Override
-    protected void http(int i, int i1, boolean isLoadMore) {
+    protected void http(int page, int pageSize, boolean isLoadMore) {
         if (!isLoadMore) {
             friendList();
         }
-        warmList(i, isLoadMore, i1);
+        warmList(page, isLoadMore, pageSize);
         httpFinish();
     }
 
-    private void warmList(int i, final boolean back, int i1) {
-        ObservableProxy.createProxy(NetModel.getInstance().warmHomePage(i, i1)).subscribe(new DialogSubscriber<HomeWarmBean>(mContext, true, false) {
+    private void warmList(int page, final boolean isLoadMore, int size) {
+        ObservableProxy.createProxy(NetModel.getInstance().warmHomePage(page, size)).subscribe(new DialogSubscriber<HomeWarmBean>(mContext, true, false) {
             @Override
             protected void onCCSuccess(HomeWarmBean homeWarmBean) {
-                if (!back) list.clear();
+                if (!isLoadMore) list.clear();
                 list.addAll(homeWarmBean.getWarmList());
                 if (homeWarmBean.getWarmList().size() < pageSize) {
                     refreshLayout.setNoMoreData(true);

@@ -122,7 +122,7 @@ public class ReceivingOrderFragment extends BaseFragment<FragmentReceivingOrderB
         mBinding.smart.finishRefresh();
         mBinding.smart2.finishRefresh();
         mBinding.smart.finishLoadMore();
-        TextView tvSign = (TextView) contentView.findViewById(R.id.tv_sign);
+        TextView tvSign = contentView.findViewById(R.id.tv_sign);
         if (statusBean.getStatus().equals("0")) {
             mBinding.smart2.setVisibility(View.VISIBLE);
             mBinding.smart2.setEnableLoadMore(false);
@@ -245,10 +245,10 @@ public class ReceivingOrderFragment extends BaseFragment<FragmentReceivingOrderB
     }
 
 
-    public void setAdapter(List<TaskBean.RecordsBean> list, boolean b) {
+    public void setAdapter(List<TaskBean.RecordsBean> list, boolean noMoreData) {
         mBinding.smart.finishRefresh();
         mBinding.smart.finishLoadMore();
-        mBinding.smart.setNoMoreData(b);
+        mBinding.smart.setNoMoreData(noMoreData);
         if (mAdapter == null) {
             mAdapter = new ReceiveOrderAdpter(getActivity(), list);
             mBinding.rvList.setAdapter(mAdapter);

@@ -139,8 +139,8 @@ public class WarmHomeFragment extends BaseFragment<FragmentWarmHomeBinding, Warm
     /**
      * 处理已经跳转小红书的item
      */
-    public void updateWarmStatus(HomeWarmBean.WramList vm) {
-        vm.setClick(1);
+    public void updateWarmStatus(HomeWarmBean.WramList bean) {
+        bean.setClick(1);
         homeWarmAdapter.notifyDataSetChanged();
     }
 
