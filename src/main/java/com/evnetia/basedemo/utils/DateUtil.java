@@ -1,5 +1,7 @@
 package com.evnetia.basedemo.utils;
 
+import android.text.format.DateUtils;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -70,12 +72,12 @@ public class DateUtil {
         long diff = now - millis;
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
         long today = dayFormat.parse(dayFormat.format(new Date(now))).getTime();
-        long yesterday = today - 24L * 60 * 60 * 1000;
-        if (diff >= 0 && diff < 60 * 1000) {
+        long yesterday = today - DateUtils.DAY_IN_MILLIS;
+        if (diff >= 0 && diff < DateUtils.MINUTE_IN_MILLIS) {
             return "刚刚";
         }
-        if (diff >= 0 && diff < 60 * 60 * 1000) {
-            return diff / (60 * 1000) + "分钟前";
+        if (diff >= 0 && diff < DateUtils.HOUR_IN_MILLIS) {
+            return diff / DateUtils.MINUTE_IN_MILLIS + "分钟前";
         }
         if (millis >= today) {
             return getStringByFormat(millis, "HH:mm");

@@ -1,5 +1,6 @@
 package com.evnetia.basedemo.utils;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public class ToastUtils {
         layout.addView(icon);
         TextView text = new TextView(BaseApplication.getInstance());
         text.setText(msg);
-        text.setTextColor(0xFFFFFFFF);
+        text.setTextColor(Color.WHITE);
         text.setGravity(Gravity.CENTER);
         text.setPadding(0, padding / 2, 0, 0);
         layout.addView(text);

@@ -36,9 +36,9 @@ public class EditCountTextView extends LinearLayout {
 
 
     public void init_widget(){
-        mEditText = (EditText)findViewById(R.id.etCount);
-        bAdd=(TextView)findViewById(R.id.tvAdd);
-        bReduce=(TextView)findViewById(R.id.tvDelete);
+        mEditText = findViewById(R.id.etCount);
+        bAdd=findViewById(R.id.tvAdd);
+        bReduce=findViewById(R.id.tvDelete);
         mEditText.setText("0");
         mEditText.setSelection(1);
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public class MyStyleTextView extends androidx.appcompat.widget.AppCompatTextView {
+public class MyStyleTextView extends AppCompatTextView {
     public MyStyleTextView(Context context) {
         super(context);
         setStyle();

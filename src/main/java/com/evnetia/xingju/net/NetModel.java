@@ -651,12 +651,12 @@ public class NetModel {
     /**
      * 我的暖 取消
      *
-     * @param focusFriendId
+     * @param warmId
      * @return
      */
-    public Observable<BaseEntity> cancelMyWarm(String focusFriendId) {
+    public Observable<BaseEntity> cancelMyWarm(String warmId) {
         HashMap<Object, Object> map = new HashMap<>();
-        map.put("warmId", focusFriendId);
+        map.put("warmId", warmId);
         return netWorkTask.cancelMyWarm(getBody(map));
     }
 
@@ -736,14 +736,14 @@ public class NetModel {
         return netWorkTask.lookCheckLog(id);
     }
 
-    public Observable<BaseEntity<Object>> applyTask(String id, int isPlatformTask, String noticeId, String mobile, String weChat, String paymentChannel, String area, String detailedAddress, String realName) {
+    public Observable<BaseEntity<Object>> applyTask(String id, int noteType, String taskBasicInfoIds, String mobile, String weChat, String payment, String area, String detailedAddress, String realName) {
         HashMap<Object, Object> map = new HashMap<>();
         map.put("id", id);
-        map.put("taskBasicInfoIds", noticeId);
-        map.put("noteType", isPlatformTask);
+        map.put("taskBasicInfoIds", taskBasicInfoIds);
+        map.put("noteType", noteType);
         map.put("mobile", mobile);
         map.put("weChat", weChat);
-        map.put("payment", paymentChannel);
+        map.put("payment", payment);
         map.put("area", area);
         map.put("detailedAddress", detailedAddress);
         map.put("realName", realName);
@@ -761,10 +761,6 @@ public class NetModel {
     }
 
     public Observable<BaseEntity<Boolean>> applyStatus(String id) {
-
-        HashMap<Object, Object> map = new HashMap<>();
-        map.put("taskId", id);
-
         return netWorkTask.userApplyStatus(id);
     }
 
@@ -777,8 +773,8 @@ public class NetModel {
     }
 
 
-    public Observable<BaseEntity<BaseListBean<HeadImageBean>>> selectHeadImage(String type) {
-        return netWorkTask.selectHeadImage(type);
+    public Observable<BaseEntity<BaseListBean<HeadImageBean>>> selectHeadImage(String taskId) {
+        return netWorkTask.selectHeadImage(taskId);
     }
 
     public Observable<BaseEntity<SignStatusBean>> getAttestation() {

@@ -81,9 +81,9 @@ public class UserUtiles {
         return userInfoBean;
     }
 
-    public boolean isLogIn(boolean type) {
+    public boolean isLogIn(boolean goToLogin) {
         if (getUserBean() == null) {
-            if (type) {
+            if (goToLogin) {
                 if (ActivityManager.getInstance().getTopActivity() != null)
                     StartActivity.start(ActivityManager.getInstance().getTopActivity());
             }
@@ -108,7 +108,7 @@ public class UserUtiles {
 
     public void outLogIn() {
         //极光关闭推送
-        cn.jpush.android.api.JPushInterface.stopPush(MyApplication.getInstance());
+        JPushInterface.stopPush(MyApplication.getInstance());
         //极光删除别名
         JPushInterface.deleteAlias(MyApplication.getInstance(), 0);
         SPUtil.removeKey(BaseApplication.getInstance(), "userBeanKey");
@@ -121,7 +121,7 @@ public class UserUtiles {
 
     public void outLogIn(Class cls) {
         //极光关闭推送
-        cn.jpush.android.api.JPushInterface.stopPush(MyApplication.getInstance());
+        JPushInterface.stopPush(MyApplication.getInstance());
         //极光删除别名
         JPushInterface.deleteAlias(MyApplication.getInstance(), 0);
         SPUtil.removeKey(BaseApplication.getInstance(), "userBeanKey");
@@ -140,8 +140,8 @@ public class UserUtiles {
 
     //极光推送
     public static void setAlias(String alias) {
-        if (cn.jpush.android.api.JPushInterface.isPushStopped(MyApplication.getInstance())) {
-            cn.jpush.android.api.JPushInterface.resumePush(MyApplication.getInstance());
+        if (JPushInterface.isPushStopped(MyApplication.getInstance())) {
+            JPushInterface.resumePush(MyApplication.getInstance());
         }
         mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, alias));
     }

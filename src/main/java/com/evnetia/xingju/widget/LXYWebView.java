@@ -20,7 +20,7 @@ public class LXYWebView extends WebView {
         super(getFixedContext(context), attrs, defStyle);
     }
     public static Context getFixedContext(Context context) {
-        if (Build.VERSION.SDK_INT>=23) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
             return context;
         } else {
             return context.createConfigurationContext(new Configuration());

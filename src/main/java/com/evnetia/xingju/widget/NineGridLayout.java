@@ -55,7 +55,7 @@ public class NineGridLayout extends ViewGroup {
     public NineGridLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NineGridLayout);
-        mSpacing = a.getDimension(0, DEFUALT_SPACING);
+        mSpacing = a.getDimension(R.styleable.NineGridLayout_spacing, DEFUALT_SPACING);
         a.recycle();
         init(context);
     }
@@ -167,9 +167,8 @@ public class NineGridLayout extends ViewGroup {
     }
 
     private void layoutParams() {
-        int width = mSingleWidth;
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        layoutParams.height = (int) (width * mRows + mSpacing * (mRows - 1));
+        layoutParams.height = (int) (mSingleWidth * mRows + mSpacing * (mRows - 1));
         setLayoutParams(layoutParams);
     }
 
@@ -190,29 +189,27 @@ public class NineGridLayout extends ViewGroup {
 
     private void layoutImageView(ImageView imageView, final int i, final String url, boolean isShowNum) {
         int cellWidth = (int) ((mTotalWidth - 2 * mSpacing) / 3);
-        int x;
-        int y;
         int[] position = findPosition(i);
         int left = (int) ((cellWidth + mSpacing) * position[1]);
-        x = left + cellWidth;
+        int right = left + cellWidth;
         int top = (int) ((cellWidth + mSpacing) * (position[0]));
-        y = top + cellWidth;
+        int bottom = top + cellWidth;
 
-        imageView.layout(left, top, x, y);
+        imageView.layout(left, top, right, bottom);
         addView(imageView);
 
         if (isShowNum) {//超过最大数量时，在该图片上显示剩余数量
             int count = getListSize(mShowUrlList) - MAX_COUNT;
             if (count > 0) {
                 TextView textView = new TextView(mContext);
-                textView.setText(String.format("+") + String.valueOf(count));
+                textView.setText("+" + count);
                 textView.setTextColor(Color.WHITE);
                 textView.setPadding(0, cellWidth / 2 - getFontHeight(14), 0, 0);
                 textView.setTextSize(14);
                 textView.setGravity(Gravity.CENTER);
                 textView.setBackgroundColor(Color.BLACK);
                 textView.getBackground().setAlpha(120);
-                textView.layout(left, top, x, y);
+                textView.layout(left, top, right, bottom);
                 addView(textView);
             }
         }
